@@ -1,0 +1,14 @@
+package app.albums.store;
+
+import app.image.Logger;
+import d.e.b.a.n.e_2;
+
+/**
+ * Failures are only logged, and nothing is retried or rethrown.
+ */
+public final class TransactionFailureListener implements e_2 {
+    @Override
+    public void a(Exception exception) {
+        Logger.log("Transaction failure.", exception);
+    }
+}

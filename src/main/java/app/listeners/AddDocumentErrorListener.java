@@ -1,0 +1,24 @@
+package app.listeners;
+
+import com.appstore.albums.CommentsActivity;
+
+import app.image.Logger;
+
+import d.e.b.a.n.e_2;
+
+/**
+ * Add document error listener.
+ */
+public class AddDocumentErrorListener implements e_2 {
+
+    /**
+     * The activity is not kept. Failures are only logged, and nothing is shown to the user.
+     */
+    public AddDocumentErrorListener(CommentsActivity commentsActivity) {
+    }
+
+    @Override
+    public void a(Exception e) {
+        Logger.logError("Error adding document", e);
+    }
+}

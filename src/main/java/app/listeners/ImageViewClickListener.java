@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.appstore.albums.ViewImageActivity;
+import com.appstore.albums.data.ImageModel;
+
+import app.albums.store.ImageRepository;
+import app.image.Logger;
+import d.c.a.h.f_2;
+
+public class ImageViewClickListener implements View.OnClickListener {
+    public final ViewImageActivity activity;
+    public final f_2 target;
+    public final ImageView imageView;
+
+    public ImageViewClickListener(ViewImageActivity viewImageActivity, f_2 imageTarget, ImageView imageView) {
+        this.activity = viewImageActivity;
+        this.target = imageTarget;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Always shows the first image of list "1", not the clicked one. An empty list throws.
+        ImageModel model = (ImageModel) ImageRepository.getImages("1").get(0);
+        Logger.log(model.url);
+        // Loads into imageView through target. ImageLoadListener logs load failures.
+        d.c.a.e_2.a(activity).a().a(model.url)
+                .a_6(target).b(new ImageLoadListener(this, model))
+                .a(imageView);
+    }
+}

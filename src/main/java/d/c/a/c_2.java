@@ -1,0 +1,22 @@
+package d.c.a;
+
+import android.content.Context;
+
+import app.image.AppRequestManager;
+
+import d.c.a.e.Lifecycle;
+import d.c.a.e.RequestManagerRetriever;
+import d.c.a.e.RequestManagerTreeNode;
+
+/**
+ * Factory used by the request manager retriever, so every request manager it builds is an
+ * AppRequestManager.
+ */
+public final class c_2 implements RequestManagerRetriever.RequestManagerFactory {
+
+    @Override
+    public RequestManager a(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode,
+                                    Context context) {
+        return new AppRequestManager(glide, lifecycle, treeNode, context);
+    }
+}
