@@ -4,12 +4,12 @@ import com.appstore.albums.CommentsActivity;
 
 import app.image.Logger;
 
-import d.e.b.a.n.e_2;
+import d.e.b.a.n.OnFailureListener;
 
 /**
  * Add document error listener.
  */
-public class AddDocumentErrorListener implements e_2 {
+public class AddDocumentErrorListener implements OnFailureListener {
 
     /**
      * The activity is not kept. Failures are only logged, and nothing is shown to the user.

@@ -3,9 +3,9 @@ package app.listeners;
 import com.appstore.albums.AppStartupService;
 
 import app.image.Logger;
-import d.e.b.a.n.e_2;
+import d.e.b.a.n.OnFailureListener;
 
-public class AppStartupFailureListener implements e_2 {
+public class AppStartupFailureListener implements OnFailureListener {
     public AppStartupFailureListener(AppStartupService appStartupService) {
 
     }

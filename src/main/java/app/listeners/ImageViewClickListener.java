@@ -8,14 +8,14 @@ import com.appstore.albums.data.ImageModel;
 
 import app.albums.store.ImageRepository;
 import app.image.Logger;
-import d.c.a.h.f_2;
+import d.c.a.h.RequestOptions;
 
 public class ImageViewClickListener implements View.OnClickListener {
     public final ViewImageActivity activity;
-    public final f_2 target;
+    public final RequestOptions target;
     public final ImageView imageView;
 
-    public ImageViewClickListener(ViewImageActivity viewImageActivity, f_2 imageTarget, ImageView imageView) {
+    public ImageViewClickListener(ViewImageActivity viewImageActivity, RequestOptions imageTarget, ImageView imageView) {
         this.activity = viewImageActivity;
         this.target = imageTarget;
         this.imageView = imageView;
@@ -27,7 +27,7 @@ public class ImageViewClickListener implements View.OnClickListener {
         ImageModel model = (ImageModel) ImageRepository.getImages("1").get(0);
         Logger.log(model.url);
         // Loads into imageView through target. ImageLoadListener logs load failures.
-        d.c.a.e_2.a(activity).a().a(model.url)
+        d.c.a.Glide.a(activity).a().a(model.url)
                 .a_6(target).b(new ImageLoadListener(this, model))
                 .a(imageView);
     }

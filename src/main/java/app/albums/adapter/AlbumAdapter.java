@@ -56,9 +56,9 @@ import com.appstore.albums.data.TitleModel;
 import com.appstore.albums.data.TopicModel;
 import com.appstore.albums.data.UserModel;
 
-import d.c.a.e_2;
+import d.c.a.Glide;
 import d.c.a.d.d.a.f_2;
-import d.c.a.d.b.r;
+import d.c.a.d.b.DiskCacheStrategy;
 import d.c.a.h_2;
 import d.c.a.j.n;
 
@@ -104,20 +104,20 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.items = keys;
         this.context = context;
 
-        ImageRequestManager requestManager = (ImageRequestManager) e_2.e(context);
+        ImageRequestManager requestManager = (ImageRequestManager) Glide.e(context);
         // Light gray is only the starting placeholder; binds of types 1, 7, 8, 12 and 21 set their
         // own.
         imageRequest = requestManager.asBitmap().placeholder(new ColorDrawable(Color.LTGRAY)).centerCrop();
-        thumbnailRequest = requestManager.asBitmap().diskCacheStrategy(r.c);
+        thumbnailRequest = requestManager.asBitmap().diskCacheStrategy(DiskCacheStrategy.c);
     }
 
     public AlbumAdapter(List<RecyclerItem> keys, Context context, b.n.a.h_2 albumFragment, String parentName) {
         this.items = keys;
         this.context = context;
 
-        ImageRequestManager requestManager = (ImageRequestManager) e_2.e(context);
+        ImageRequestManager requestManager = (ImageRequestManager) Glide.e(context);
         imageRequest = requestManager.asBitmap().centerCrop().placeholder(new ColorDrawable(Color.LTGRAY));
-        thumbnailRequest = requestManager.asBitmap().diskCacheStrategy(r.c);
+        thumbnailRequest = requestManager.asBitmap().diskCacheStrategy(DiskCacheStrategy.c);
     }
 
     @Override

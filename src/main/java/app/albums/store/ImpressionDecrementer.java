@@ -42,7 +42,7 @@ public class ImpressionDecrementer implements r {
         }
 
         // A ratingIndex outside 1..3 is still stored, but it raises no count.
-        Preferences.setInt("app_rating_" + String.valueOf(21), owner.ratingIndex);
+        Preferences.putInt("app_rating_" + String.valueOf(21), owner.ratingIndex);
 
         switch (owner.ratingIndex) {
             case 1:

@@ -2,7 +2,7 @@ package app.albums.store;
 
 import com.appstore.albums.data.ImpressionTotalModel;
 
-import d.e.b.a.n.i;
+import d.e.b.a.n.Task;
 import d.e.d.c.b.I;
 import d.e.d.f.a_2;
 import d.e.d.f.d.c.k;
@@ -38,7 +38,7 @@ public final class ImpressionInitializer implements t {
             s action1 = I.a(converted, action);
             k holder = d.e.d.f.d.c.s.a((d.e.d.f.f_2.a_2) null);
             runner.a.b(new d.e.d.f.d_2(runner, action1, holder));
-            i task = (i) holder.a;
+            Task task = (Task) holder.a;
             // Called right after the write is handed to runner.a, without waiting on the task.
             ImageRepository.initialize(ratingIndex);
         }

@@ -2,7 +2,7 @@ package d.c.a;
 
 import android.content.Context;
 
-import app.image.AppRequestManager;
+import app.albums.image.ImageRequestManager;
 
 import d.c.a.e.Lifecycle;
 import d.c.a.e.RequestManagerRetriever;
@@ -10,13 +10,13 @@ import d.c.a.e.RequestManagerTreeNode;
 
 /**
  * Factory used by the request manager retriever, so every request manager it builds is an
- * AppRequestManager.
+ * ImageRequestManager.
  */
 public final class c_2 implements RequestManagerRetriever.RequestManagerFactory {
 
     @Override
     public RequestManager a(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode,
                                     Context context) {
-        return new AppRequestManager(glide, lifecycle, treeNode, context);
+        return new ImageRequestManager(glide, lifecycle, treeNode, context);
     }
 }

@@ -1,0 +1,38 @@
+package app.albums.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.albums.listener.ItemClickListener;
+
+import com.appstore.albums.R;
+import com.appstore.albums.data.RecyclerItem;
+import com.appstore.albums.data.UserModel;
+
+/**
+ * The user's profile row; asks to create a profile while there is no name.
+ */
+public class UserViewHolder extends BaseViewHolder {
+    public final TextView nameView;
+    public UserModel model;
+
+    public UserViewHolder(View view, ItemClickListener listener) {
+        super(view);
+        nameView = view.findViewById(R.id.user);
+        reportClicks(view, listener, 0);
+    }
+
+    @Override
+    protected RecyclerItem item() {
+        return model;
+    }
+
+    public void bind(UserModel user) {
+        model = user;
+        if (user.name != null) {
+            nameView.setText(user.name);
+        } else {
+            nameView.setText(R.string.create_profile);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.albums.image;
+
+import android.graphics.drawable.Drawable;
+
+import d.c.a.RequestManager;
+import d.c.a.d.b.DiskCacheStrategy;
+import d.c.a.d.d.a.f_2;
+import d.c.a.n;
+
+/**
+ * The app's typed image request; each setter returns this request.
+ */
+public class ImageRequest<T> extends n<T> {
+
+    public ImageRequest(RequestManager manager) {
+        super(manager);
+    }
+
+    public ImageRequest<T> load(String url) {
+        a(url);
+        return this;
+    }
+
+    public ImageRequest<T> placeholder(Drawable drawable) {
+        options.placeholder(drawable);
+        return this;
+    }
+
+    public ImageRequest<T> placeholder(int resourceId) {
+        options.placeholder(resourceId);
+        return this;
+    }
+
+    /** The view is switched to CENTER_CROP when a load starts. */
+    public ImageRequest<T> centerCrop() {
+        options.centerCrop();
+        return this;
+    }
+
+    /** Fades a freshly loaded image in. */
+    public ImageRequest<T> transition(f_2 transition) {
+        this.transition = transition;
+        return this;
+    }
+
+    public ImageRequest<T> diskCacheStrategy(DiskCacheStrategy strategy) {
+        options.diskCacheStrategy(strategy);
+        return this;
+    }
+}

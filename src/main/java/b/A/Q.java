@@ -1,0 +1,97 @@
+package b.A;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+
+import com.appstore.albums.R;
+import com.appstore.albums.SplashActivity;
+
+import d.c.a.Glide;
+import d.c.a.RequestManager;
+
+import java.io.File;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The app's own merged helpers: the image loader of a view, notifications and argument checks.
+ */
+public final class Q {
+
+    private static final String CHANNEL_ID = "albums";
+
+    private static final AtomicInteger nextId = new AtomicInteger(1);
+
+    private Q() {
+    }
+
+    /**
+     * The image loader's request manager for the view's context.
+     */
+    public static RequestManager b(View view) {
+        return Glide.e(view.getContext());
+    }
+
+    /**
+     * Tells the user that an image was saved; "$" in the text becomes the file's folder name.
+     * Tapping the notification opens the image.
+     */
+    public static void a(Context context, String text, Uri uri, File file) {
+        Intent intent = new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(uri, "image/*")
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        notify(context, context.getString(R.string.app_name),
+                text.replace("$", file.getParentFile().getName()), intent);
+    }
+
+    /**
+     * Shows a pushed message ("open_photos", "update_photos", "message...") as a notification that
+     * opens the app. Other types are ignored.
+     */
+    public static void a(Map data, Context context) {
+        String type = String.valueOf(data.get("type"));
+        if (!type.equals("open_photos") && !type.equals("update_photos") && !type.startsWith("message")) {
+            return;
+        }
+        Object title = data.get("title");
+        Object message = data.get("message");
+        notify(context, title != null ? title.toString() : context.getString(R.string.app_name),
+                message != null ? message.toString() : "", new Intent(context, SplashActivity.class));
+    }
+
+    /**
+     * Throws IllegalArgumentException with the message when the check fails.
+     */
+    public static void b(boolean ok, String message) {
+        if (!ok) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    private static void notify(Context context, String title, String text, Intent intent) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification.Builder builder;
+        if (Build.VERSION.SDK_INT >= 26) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                    context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+            builder = new Notification.Builder(context, CHANNEL_ID);
+        } else {
+            builder = new Notification.Builder(context);
+        }
+        int id = nextId.getAndIncrement();
+        PendingIntent pending = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_IMMUTABLE);
+        manager.notify(id, builder.setSmallIcon(R.drawable.place_holder)
+                .setContentTitle(title)
+                .setContentText(text)
+                .setContentIntent(pending)
+                .setAutoCancel(true)
+                .build());
+    }
+}

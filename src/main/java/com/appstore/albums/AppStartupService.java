@@ -1,0 +1,44 @@
+package com.appstore.albums;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import app.image.AppSettings;
+import app.image.Preferences;
+import app.listeners.AppStartupFailureListener;
+import app.listeners.ImageFeedCallback;
+import d.e.b.a.n.OnCompleteListener;
+import d.e.b.a.n.Task;
+import d.e.d.h.FirebaseFirestore;
+import d.e.d.h.QuerySnapshot;
+
+/**
+ * First run: loads the image feed into the local database, then marks the app initialised.
+ */
+public class AppStartupService extends Service implements OnCompleteListener<QuerySnapshot> {
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        FirebaseFirestore.getInstance().collection("images").get()
+                .addOnCompleteListener(new ImageFeedCallback(this))
+                .addOnCompleteListener(this)
+                .addOnFailureListener(new AppStartupFailureListener(this));
+        return START_NOT_STICKY;
+    }
+
+    /**
+     * Runs after ImageFeedCallback has stored the feed.
+     */
+    @Override
+    public void a(Task<QuerySnapshot> task) {
+        if (task.e()) {
+            Preferences.putBoolean(AppSettings.Keys.INIT_DONE, true);
+        }
+        stopSelf();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

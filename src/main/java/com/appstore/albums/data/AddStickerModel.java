@@ -1,0 +1,8 @@
+package com.appstore.albums.data;
+
+/**
+ * One sticker of a pack.
+ */
+public class AddStickerModel extends RecyclerItem {
+    public String url;
+}

@@ -1,0 +1,17 @@
+// Stand-in for Firebase Messaging's RemoteMessage.
+package com.google.firebase.messaging;
+
+import java.util.Map;
+
+/** A pushed message: its data pairs. */
+public class RemoteMessage {
+    private final Map<String, String> data;
+
+    public RemoteMessage(Map<String, String> data) {
+        this.data = data;
+    }
+
+    public Map<String, String> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Glide's RequestManager (image loader): starts requests and clears a view's load.
+package d.c.a;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import d.c.a.e.Lifecycle;
+import d.c.a.e.RequestManagerTreeNode;
+
+/**
+ * Hands out requests of one context.
+ */
+public class RequestManager {
+
+    protected final Glide glide;
+    protected final Context context;
+
+    public RequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        this.glide = glide;
+        this.context = context;
+    }
+
+    /** A new bitmap request. */
+    public n<Bitmap> a() {
+        return new n<>(this);
+    }
+
+    /** Cancels the view's pending load. */
+    public void a(View view) {
+        glide.clear(view);
+    }
+}

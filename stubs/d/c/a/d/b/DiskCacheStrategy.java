@@ -1,0 +1,16 @@
+// Stand-in for Glide's DiskCacheStrategy (image loader); this loader keeps no disk cache, the choice is only carried.
+package d.c.a.d.b;
+
+/**
+ * What a load would keep on disk.
+ */
+public final class DiskCacheStrategy {
+
+    /** Source data and decoded result. */
+    public static final DiskCacheStrategy a = new DiskCacheStrategy();
+    /** Source data only. */
+    public static final DiskCacheStrategy c = new DiskCacheStrategy();
+
+    private DiskCacheStrategy() {
+    }
+}

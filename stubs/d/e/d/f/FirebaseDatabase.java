@@ -1,0 +1,23 @@
+// Stand-in for Realtime Database's FirebaseDatabase: one in-memory tree playing the server.
+package d.e.d.f;
+
+import d.e.d.f.d.Path;
+import d.e.d.f.d.Repo;
+
+/** The database: references into one in-memory tree. */
+public class FirebaseDatabase {
+    private static FirebaseDatabase instance;
+
+    private final Repo repo = new Repo();
+
+    public static synchronized FirebaseDatabase getInstance() {
+        if (instance == null) {
+            instance = new FirebaseDatabase();
+        }
+        return instance;
+    }
+
+    public f_2 getReference(String path) {
+        return new f_2(repo, new Path(path));
+    }
+}

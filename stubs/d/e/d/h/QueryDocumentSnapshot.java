@@ -1,0 +1,16 @@
+// Stand-in for Firestore's QueryDocumentSnapshot.
+package d.e.d.h;
+
+import java.util.Map;
+
+/** A document found by a query (always exists). */
+public class QueryDocumentSnapshot extends DocumentSnapshot {
+    QueryDocumentSnapshot(String id, Map<String, Object> data) {
+        super(id, data);
+    }
+
+    /** getData */
+    public Map<String, Object> b() {
+        return getData();
+    }
+}
