@@ -3,9 +3,7 @@ package d.c.a;
 
 import android.content.Context;
 
-/**
- * Configures the loader: options before it is built, components after.
- */
+/** Configures the loader. */
 public abstract class GeneratedAppGlideModule {
 
     public abstract void a(Context context, GlideBuilder builder);

@@ -3,7 +3,6 @@ package d.c.a;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
@@ -12,7 +11,8 @@ import android.util.LruCache;
 
 import d.c.a.d.a_2;
 import d.c.a.d.b.A;
-import d.c.a.e.RequestManagerRetriever;
+import d.c.a.e.Lifecycle;
+import d.c.a.e.RequestManagerTreeNode;
 import d.c.a.h.RequestOptions;
 
 import java.io.File;
@@ -26,23 +26,18 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/**
- * The image loader: memory cache, decoding pool and the request managers.
- */
+/** The image loader. */
 public class Glide {
 
-    /** Hears the end of one fetch on the main thread: a bitmap, or the error. */
     interface Callback {
         void onLoaded(Bitmap bitmap, a_2 source, A error);
     }
 
-    private static volatile Glide glide;
+    private static RequestManager manager;
 
     final LruCache<String, Bitmap> memoryCache;
-    /** The load currently shown by each view or target (main thread only). */
+    /** The current load of each view or target. */
     final Map<Object, n.Load> active = new WeakHashMap<>();
-    private final RequestManagerRetriever retriever;
-    private final Registry registry = new Registry();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final ExecutorService executor = Executors.newFixedThreadPool(4, r -> {
         Thread t = new Thread(r, "image-loader");
@@ -50,9 +45,8 @@ public class Glide {
         return t;
     });
 
-    Glide(GlideBuilder builder, RequestManagerRetriever retriever) {
-        this.retriever = retriever;
-        memoryCache = new LruCache<String, Bitmap>(builder.memoryCacheSize) {
+    private Glide(int memoryCacheSize) {
+        memoryCache = new LruCache<String, Bitmap>(memoryCacheSize) {
             @Override
             protected int sizeOf(String key, Bitmap value) {
                 return value.getByteCount();
@@ -60,52 +54,25 @@ public class Glide {
         };
     }
 
-    /** The request manager of the context's application. */
-    public static RequestManager e(Context context) {
-        Glide glide = get(context);
-        return glide.retriever.get(glide, context);
+    /** with(context); builds the loader once. */
+    public static synchronized RequestManager e(Context context) {
+        if (manager == null) {
+            Context app = context.getApplicationContext();
+            GeneratedAppGlideModule module = new b_2();
+            GlideBuilder builder = new GlideBuilder();
+            module.a(app, builder);
+            Glide glide = new Glide(builder.memoryCacheSize);
+            module.a(app, glide, new Registry());
+            manager = new c_2().a(glide, new Lifecycle() { }, new RequestManagerTreeNode() { }, app);
+        }
+        return manager;
     }
 
     public static RequestManager a(Activity activity) {
         return e(activity);
     }
 
-    public static Glide get(Context context) {
-        if (glide == null) {
-            synchronized (Glide.class) {
-                if (glide == null) {
-                    glide = build(context.getApplicationContext());
-                }
-            }
-        }
-        return glide;
-    }
-
-    private static Glide build(Context context) {
-        try {
-            GeneratedAppGlideModule module =
-                    (GeneratedAppGlideModule) Class.forName("d.c.a.b_2").getDeclaredConstructor().newInstance();
-            RequestManagerRetriever.RequestManagerFactory factory = (RequestManagerRetriever.RequestManagerFactory)
-                    Class.forName("d.c.a.c_2").getDeclaredConstructor().newInstance();
-            GlideBuilder builder = new GlideBuilder();
-            module.a(context, builder);
-            Glide result = new Glide(builder, new RequestManagerRetriever(factory));
-            module.a(context, result, result.registry);
-            return result;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Image loader module missing", e);
-        }
-    }
-
-    /** Forgets the view's current load, so a late result is not shown. */
-    void clear(Object key) {
-        active.remove(key);
-    }
-
-    /**
-     * Gets the model as a bitmap at least width x height (0 = original size): from the memory cache
-     * at once, else decoded on the pool and called back on the main thread.
-     */
+    /** Gets a bitmap of at least width x height (0: full size), called back on the main thread. */
     void fetch(String model, RequestOptions options, int width, int height, Callback callback) {
         String key = String.valueOf(model);
         Bitmap cached = options.skipMemoryCache ? null : memoryCache.get(key);
@@ -113,27 +80,25 @@ public class Glide {
             callback.onLoaded(cached, a_2.MEMORY_CACHE, null);
             return;
         }
-        a_2 source = key.startsWith("http://") || key.startsWith("https://") ? a_2.REMOTE : a_2.LOCAL;
+        boolean remote = key.matches("https?://.*");
+        a_2 source = remote ? a_2.REMOTE : a_2.LOCAL;
         executor.execute(() -> {
-            Bitmap bitmap = null;
-            A error = null;
             try {
-                bitmap = decode(model, width, height);
+                Bitmap bitmap = decode(key, remote, width, height);
                 if (!options.skipMemoryCache) {
                     memoryCache.put(key, bitmap);
                 }
+                mainHandler.post(() -> callback.onLoaded(bitmap, source, null));
             } catch (Exception e) {
-                error = new A("Failed to load " + model, e);
+                mainHandler.post(() -> callback.onLoaded(null, source, new A("Failed to load " + key, e)));
             }
-            Bitmap result = bitmap;
-            A failure = error;
-            mainHandler.post(() -> callback.onLoaded(result, source, failure));
         });
     }
 
-    private static Bitmap decode(String model, int width, int height) throws IOException {
+    private static Bitmap decode(String model, boolean remote, int width, int height) throws IOException {
         byte[] data;
-        try (InputStream in = open(model)) {
+        try (InputStream in = remote ? new URL(model).openStream()
+                : new FileInputStream(model.startsWith("file:") ? new File(URI.create(model)) : new File(model))) {
             data = in.readAllBytes();
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -152,18 +117,5 @@ public class Glide {
             throw new IOException("Cannot decode " + model);
         }
         return bitmap;
-    }
-
-    private static InputStream open(String model) throws IOException {
-        if (model.startsWith("http://") || model.startsWith("https://")) {
-            return new URL(model).openStream();
-        }
-        return new FileInputStream(model.startsWith("file:") ? new File(URI.create(model)) : new File(model));
-    }
-
-    /** Screen size, the decode bound for views not laid out yet. */
-    static int[] screenSize() {
-        return new int[] {Resources.getSystem().getDisplayMetrics().widthPixels,
-                Resources.getSystem().getDisplayMetrics().heightPixels};
     }
 }

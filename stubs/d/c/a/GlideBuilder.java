@@ -1,14 +1,11 @@
 // Stand-in for Glide's GlideBuilder (image loader): the settings the app module may change.
 package d.c.a;
 
-/**
- * Settings the loader is built with.
- */
+/** Settings the loader is built with. */
 public final class GlideBuilder {
 
     int memoryCacheSize = 32 << 20;
 
-    /** Bytes of bitmaps the memory cache keeps. */
     public GlideBuilder setMemoryCacheSize(int bytes) {
         memoryCacheSize = bytes;
         return this;

@@ -1,9 +1,7 @@
 // Stand-in for Glide's Priority (image loader).
 package d.c.a;
 
-/**
- * How urgent a load is.
- */
+/** How urgent a load is. */
 public enum Priority {
-    IMMEDIATE, HIGH, NORMAL, LOW
+    HIGH
 }

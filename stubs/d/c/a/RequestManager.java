@@ -8,26 +8,22 @@ import android.view.View;
 import d.c.a.e.Lifecycle;
 import d.c.a.e.RequestManagerTreeNode;
 
-/**
- * Hands out requests of one context.
- */
+/** Hands out requests of one context. */
 public class RequestManager {
 
     protected final Glide glide;
-    protected final Context context;
 
     public RequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         this.glide = glide;
-        this.context = context;
     }
 
-    /** A new bitmap request. */
+    /** asBitmap */
     public n<Bitmap> a() {
         return new n<>(this);
     }
 
-    /** Cancels the view's pending load. */
+    /** clear */
     public void a(View view) {
-        glide.clear(view);
+        glide.active.remove(view);
     }
 }

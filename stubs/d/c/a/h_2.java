@@ -5,12 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-/**
- * On scroll, loads the items just below the visible ones into the memory cache.
- */
+/** On scroll, preloads the next items into the memory cache. */
 public class h_2<T> extends RecyclerView.OnScrollListener {
 
-    /** Gives the items of a position and the request of an item (null: nothing to load). */
+    /** Items of a position; request of an item (or null). */
     public interface a_2<T> {
         List<T> a(int position);
 

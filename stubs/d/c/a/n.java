@@ -1,21 +1,19 @@
 // Stand-in for Glide's RequestBuilder (image loader): a reusable request, snapshotted when started.
 package d.c.a;
 
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
 import d.c.a.d.a_2;
-import d.c.a.d.b.A;
 import d.c.a.d.d.a.f_2;
 import d.c.a.h.RequestOptions;
 import d.c.a.h.a.h_2;
 import d.c.a.h.e_2;
 
-/**
- * Builds a load of one model. Starting it copies the current settings, so the same builder can be
- * loaded again with another model for the next view.
- */
+/** A reusable load; starting it copies the settings. */
 public class n<T> {
 
     /** Thumbnail request, shown until this one is done. */
@@ -30,60 +28,43 @@ public class n<T> {
         this.manager = manager;
     }
 
-    /** Load. */
     public n<T> a(String model) {
         this.model = model;
         return this;
     }
 
-    /** Apply options. */
     public n<T> a_6(RequestOptions options) {
         this.options.apply(options);
         return this;
     }
 
-    /** Listener. */
     public n<T> b(e_2 listener) {
         this.listener = listener;
         return this;
     }
 
-    /** Loads into the view, decoded to its size (the screen's while it has none). */
+    /** Loads at the view's size (else the screen's). */
     public void a(ImageView view) {
-        int[] screen = Glide.screenSize();
-        new Load(this, view, new ImageViewTarget(view), view).start(
-                view.getWidth() > 0 ? view.getWidth() : screen[0], view.getHeight() > 0 ? view.getHeight() : screen[1]);
-    }
-
-    /** Loads the original size into the target. */
-    public void a(h_2 target) {
-        new Load(this, null, target, target).start(0, 0);
-    }
-
-    /** Loads into the memory cache only. */
-    public void preload(int width, int height) {
-        new Load(this, null, null, null).start(width, height);
-    }
-
-    /** Shows bitmaps in an image view. */
-    static final class ImageViewTarget implements h_2 {
-        private final ImageView view;
-
-        ImageViewTarget(ImageView view) {
-            this.view = view;
-        }
-
-        @Override
-        public void onResourceReady(Bitmap bitmap) {
-            view.setImageBitmap(bitmap);
-        }
-
-        @Override
-        public void onLoadFailed(Drawable errorDrawable) {
-            if (errorDrawable != null) {
-                view.setImageDrawable(errorDrawable);
+        DisplayMetrics screen = Resources.getSystem().getDisplayMetrics();
+        new Load(this, view, new h_2() {
+            @Override
+            public void onResourceReady(Bitmap bitmap) {
+                view.setImageBitmap(bitmap);
             }
-        }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+            }
+        }).start(view.getWidth() > 0 ? view.getWidth() : screen.widthPixels,
+                view.getHeight() > 0 ? view.getHeight() : screen.heightPixels);
+    }
+
+    public void a(h_2 target) {
+        new Load(this, null, target).start(0, 0);
+    }
+
+    public void preload(int width, int height) {
+        new Load(this, null, null).start(width, height);
     }
 
     /** One started load (main thread). */
@@ -96,24 +77,22 @@ public class n<T> {
         private final RequestOptions options;
         private final f_2 transition;
         private final e_2 listener;
-        private final String thumbModel;
-        private final RequestOptions thumbOptions;
+        private final n<?> thumb;
         private boolean done;
         private boolean failed;
         private boolean thumbPending;
         private boolean thumbShown;
 
-        Load(n<?> request, ImageView view, h_2 target, Object key) {
+        Load(n<?> request, ImageView view, h_2 target) {
             glide = request.manager.glide;
             this.view = view;
             this.target = target;
-            this.key = key;
+            key = view != null ? view : target;
             model = request.model;
             options = new RequestOptions().apply(request.options);
             transition = request.transition;
             listener = request.listener;
-            thumbModel = request.H == null ? null : request.H.model;
-            thumbOptions = request.H == null ? null : new RequestOptions().apply(request.H.options);
+            thumb = request.H;
         }
 
         void start(int width, int height) {
@@ -124,33 +103,30 @@ public class n<T> {
                 if (options.centerCrop) {
                     view.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 }
-                if (options.placeholderDrawable != null) {
-                    view.setImageDrawable(options.placeholderDrawable);
-                } else if (options.placeholderId != 0) {
-                    view.setImageResource(options.placeholderId);
+                if (options.placeholder instanceof Drawable) {
+                    view.setImageDrawable((Drawable) options.placeholder);
+                } else if (options.placeholder != null) {
+                    view.setImageResource((Integer) options.placeholder);
                 }
             }
             glide.fetch(model, options, width, height, (bitmap, source, error) -> {
                 if (!current()) {
                     return;
                 }
-                if (bitmap != null) {
-                    done = true;
+                done = bitmap != null;
+                failed = !done;
+                if (done || !thumbPending) {
                     glide.active.remove(key);
+                }
+                if (done) {
                     ready(bitmap, source);
-                    return;
-                }
-                failed = true;
-                if (!thumbPending) {
-                    glide.active.remove(key);
-                }
-                if (listener == null || !listener.a(error, model, target, !thumbShown)) {
+                } else if (listener == null || !listener.a(error, model, target, !thumbShown)) {
                     target.onLoadFailed(null);
                 }
             });
-            if (!done && thumbModel != null) {
+            if (!done && thumb != null) {
                 thumbPending = true;
-                glide.fetch(thumbModel, thumbOptions, width, height, (bitmap, source, error) -> {
+                glide.fetch(thumb.model, new RequestOptions().apply(thumb.options), width, height, (bitmap, source, error) -> {
                     thumbPending = false;
                     if (done || !current()) {
                         return;
@@ -167,7 +143,7 @@ public class n<T> {
         }
 
         private boolean current() {
-            return key != null && glide.active.get(key) == this;
+            return glide.active.get(key) == this;
         }
 
         private void ready(Bitmap bitmap, a_2 source) {

@@ -4,9 +4,7 @@ import android.content.Context;
 
 import com.appstore.albums.data.ImageModel;
 
-/**
- * Saves a downloaded image as "id.jpg" in the chosen folder.
- */
+/** Saves a downloaded image as "id.jpg" in the chosen folder. */
 public class DownloadImageTarget extends SaveImageTarget {
 
     public DownloadImageTarget(String directoryName, Context context, ImageModel image) {

@@ -7,11 +7,8 @@ import java.util.Map;
 
 import app.albums.store.ImageRepository;
 
-/**
- * Stores image documents in the local database.
- */
+/** Stores image documents in the local database. */
 public final class FileStore {
-    /** Saves one image document into the local database. */
     public static void save(Map<String, Object> document) {
         ImageModel image = new ImageModel();
         image.setData(document);

@@ -16,10 +16,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Locale;
 
-/**
- * Image-loader target that writes the loaded bitmap to a file in the chosen pictures folder and
- * has it scanned into the media store.
- */
+/** Writes the loaded bitmap into a pictures folder and has it scanned into the media store. */
 public class SaveImageTarget implements h_2 {
 
     public final String directoryName;
@@ -44,9 +41,6 @@ public class SaveImageTarget implements h_2 {
         Logger.logError("Saving image failed", new IOException("could not load " + fileName));
     }
 
-    /**
-     * Writes the bitmap (PNG for .png and .gif names, else JPEG), then starts the scanner.
-     */
     public void save(Bitmap bitmap) {
         File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), directoryName);
         directory.mkdirs();

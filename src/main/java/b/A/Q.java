@@ -20,29 +20,18 @@ import java.io.File;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/**
- * The app's own merged helpers: the image loader of a view, notifications and argument checks.
- */
+/** The app's own merged helpers: the image loader of a view, notifications and argument checks. */
 public final class Q {
 
     private static final String CHANNEL_ID = "albums";
 
     private static final AtomicInteger nextId = new AtomicInteger(1);
 
-    private Q() {
-    }
-
-    /**
-     * The image loader's request manager for the view's context.
-     */
     public static RequestManager b(View view) {
         return Glide.e(view.getContext());
     }
 
-    /**
-     * Tells the user that an image was saved; "$" in the text becomes the file's folder name.
-     * Tapping the notification opens the image.
-     */
+    /** Notifies that an image was saved ("$" in text: the folder name); a tap opens it. */
     public static void a(Context context, String text, Uri uri, File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setDataAndType(uri, "image/*")
@@ -51,10 +40,7 @@ public final class Q {
                 text.replace("$", file.getParentFile().getName()), intent);
     }
 
-    /**
-     * Shows a pushed message ("open_photos", "update_photos", "message...") as a notification that
-     * opens the app. Other types are ignored.
-     */
+    /** Shows a pushed "open_photos", "update_photos" or "message..." as a notification opening the app. */
     public static void a(Map data, Context context) {
         String type = String.valueOf(data.get("type"));
         if (!type.equals("open_photos") && !type.equals("update_photos") && !type.startsWith("message")) {
@@ -66,9 +52,6 @@ public final class Q {
                 message != null ? message.toString() : "", new Intent(context, SplashActivity.class));
     }
 
-    /**
-     * Throws IllegalArgumentException with the message when the check fails.
-     */
     public static void b(boolean ok, String message) {
         if (!ok) {
             throw new IllegalArgumentException(message);
@@ -86,11 +69,10 @@ public final class Q {
             builder = new Notification.Builder(context);
         }
         int id = nextId.getAndIncrement();
-        PendingIntent pending = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_IMMUTABLE);
         manager.notify(id, builder.setSmallIcon(R.drawable.place_holder)
                 .setContentTitle(title)
                 .setContentText(text)
-                .setContentIntent(pending)
+                .setContentIntent(PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_IMMUTABLE))
                 .setAutoCancel(true)
                 .build());
     }

@@ -3,28 +3,22 @@ package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Records each logged event ("name: params") in events and the log. */
+/** Records each logged event as "name: params" in events. */
 public class FirebaseAnalytics {
-    private static FirebaseAnalytics instance;
+    private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
 
     public final List<String> events = Collections.synchronizedList(new ArrayList<>());
 
-    public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) {
-            instance = new FirebaseAnalytics();
-        }
-        return instance;
+    public static FirebaseAnalytics getInstance(Context context) {
+        return INSTANCE;
     }
 
     public void logEvent(String name, Bundle params) {
-        String event = name + ": " + params;
-        events.add(event);
-        Log.d("FirebaseAnalytics", event);
+        events.add(name + ": " + params);
     }
 }

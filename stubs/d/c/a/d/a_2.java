@@ -1,9 +1,7 @@
 // Stand-in for Glide's DataSource (image loader).
 package d.c.a.d;
 
-/**
- * Where a loaded image came from.
- */
+/** Where a loaded image came from. */
 public enum a_2 {
     LOCAL, REMOTE, MEMORY_CACHE
 }

@@ -1,8 +1,6 @@
 // Stand-in for Glide's Lifecycle (image loader): the application's, which never stops loads.
 package d.c.a.e;
 
-/**
- * Lifecycle a request manager belongs to.
- */
+/** Lifecycle a request manager belongs to. */
 public interface Lifecycle {
 }

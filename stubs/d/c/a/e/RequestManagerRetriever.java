@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestManagerRetriever (image loader): one request manager per application.
+// Stand-in for Glide's RequestManagerRetriever (image loader): holds the factory type of the app's request manager.
 package d.c.a.e;
 
 import android.content.Context;
@@ -6,28 +6,11 @@ import android.content.Context;
 import d.c.a.Glide;
 import d.c.a.RequestManager;
 
-/**
- * Builds the application's request manager through the app's factory.
- */
+/** Holds the factory type. */
 public class RequestManagerRetriever {
 
     /** Makes request managers (the app's type). */
     public interface RequestManagerFactory {
         RequestManager a(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context);
-    }
-
-    private final RequestManagerFactory factory;
-    private RequestManager applicationManager;
-
-    public RequestManagerRetriever(RequestManagerFactory factory) {
-        this.factory = factory;
-    }
-
-    public synchronized RequestManager get(Glide glide, Context context) {
-        if (applicationManager == null) {
-            applicationManager = factory.a(glide, new Lifecycle() { }, new RequestManagerTreeNode() { },
-                    context.getApplicationContext());
-        }
-        return applicationManager;
     }
 }

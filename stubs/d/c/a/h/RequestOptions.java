@@ -6,43 +6,35 @@ import android.graphics.drawable.Drawable;
 import d.c.a.Priority;
 import d.c.a.d.b.DiskCacheStrategy;
 
-/**
- * Options of a load; each setter returns these options.
- */
+/** Options of a load; each setter returns these options. */
 public class RequestOptions {
 
-    public DiskCacheStrategy diskCacheStrategy;
     public boolean skipMemoryCache;
-    public Priority priority;
-    public Drawable placeholderDrawable;
-    public int placeholderId;
+    /** A Drawable or a drawable resource id (Integer). */
+    public Object placeholder;
     public boolean centerCrop;
 
     public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
-        diskCacheStrategy = strategy;
         return this;
     }
 
-    /** Skip memory cache (neither read nor filled). */
+    /** skipMemoryCache */
     public RequestOptions a(boolean skip) {
         skipMemoryCache = skip;
         return this;
     }
 
     public RequestOptions priority(Priority priority) {
-        this.priority = priority;
         return this;
     }
 
     public RequestOptions placeholder(Drawable drawable) {
-        placeholderDrawable = drawable;
-        placeholderId = 0;
+        placeholder = drawable;
         return this;
     }
 
     public RequestOptions placeholder(int resourceId) {
-        placeholderId = resourceId;
-        placeholderDrawable = null;
+        placeholder = resourceId;
         return this;
     }
 
@@ -51,18 +43,9 @@ public class RequestOptions {
         return this;
     }
 
-    /** Takes over what the other options set. */
     public RequestOptions apply(RequestOptions other) {
-        if (other.diskCacheStrategy != null) {
-            diskCacheStrategy = other.diskCacheStrategy;
-        }
-        if (other.priority != null) {
-            priority = other.priority;
-        }
-        if (other.placeholderDrawable != null) {
-            placeholder(other.placeholderDrawable);
-        } else if (other.placeholderId != 0) {
-            placeholder(other.placeholderId);
+        if (other.placeholder != null) {
+            placeholder = other.placeholder;
         }
         skipMemoryCache |= other.skipMemoryCache;
         centerCrop |= other.centerCrop;

@@ -5,14 +5,10 @@ import d.c.a.d.a_2;
 import d.c.a.d.b.A;
 import d.c.a.h.a.h_2;
 
-/**
- * Hears how a load ended; returning true means the listener handled it and the target is left alone.
- */
+/** Hears how a load ended; true: handled, target untouched. */
 public interface e_2 {
 
-    /** Success. */
     boolean a(Object resource, Object model, h_2 target, a_2 dataSource, boolean first);
 
-    /** Failure. */
     boolean a(A e, Object model, h_2 target, boolean first);
 }

@@ -3,9 +3,7 @@ package d.c.a.j;
 
 import android.view.View;
 
-/**
- * Size to preload at: that of the first view handed in, once it is laid out.
- */
+/** Preload size: that of the first view, once laid out. */
 public class n {
 
     private View view;
@@ -16,7 +14,6 @@ public class n {
         }
     }
 
-    /** Width and height, or null while unknown. */
     public int[] getPreloadSize() {
         return view == null || view.getWidth() == 0 ? null : new int[] {view.getWidth(), view.getHeight()};
     }

@@ -1,15 +1,6 @@
 // Stand-in for Firebase Auth's AuthResult.
 package d.e.d.c;
 
-/** The signed-in user. */
+/** A finished sign-in (no caller reads the user). */
 public class AuthResult {
-    private final String uid;
-
-    AuthResult(String uid) {
-        this.uid = uid;
-    }
-
-    public String getUid() {
-        return uid;
-    }
 }

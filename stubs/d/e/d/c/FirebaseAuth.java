@@ -3,27 +3,15 @@ package d.e.d.c;
 
 import d.e.b.a.n.Task;
 
-import java.util.UUID;
-
-/** Signs in anonymously with a uid made on first use and kept for this process. */
+/** Signs in anonymously; every sign-in succeeds. */
 public class FirebaseAuth {
-    private static FirebaseAuth instance;
+    private static final FirebaseAuth INSTANCE = new FirebaseAuth();
 
-    private String uid;
-
-    public static synchronized FirebaseAuth getInstance() {
-        if (instance == null) {
-            instance = new FirebaseAuth();
-        }
-        return instance;
+    public static FirebaseAuth getInstance() {
+        return INSTANCE;
     }
 
-    public synchronized Task<AuthResult> signInAnonymously() {
-        if (uid == null) {
-            uid = UUID.randomUUID().toString().replace("-", "");
-        }
-        Task<AuthResult> task = new Task<>();
-        task.setResult(new AuthResult(uid));
-        return task;
+    public Task<AuthResult> signInAnonymously() {
+        return Task.forResult(new AuthResult());
     }
 }

@@ -6,15 +6,12 @@ import d.e.d.f.d.Repo;
 
 /** The database: references into one in-memory tree. */
 public class FirebaseDatabase {
-    private static FirebaseDatabase instance;
+    private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
 
     private final Repo repo = new Repo();
 
-    public static synchronized FirebaseDatabase getInstance() {
-        if (instance == null) {
-            instance = new FirebaseDatabase();
-        }
-        return instance;
+    public static FirebaseDatabase getInstance() {
+        return INSTANCE;
     }
 
     public f_2 getReference(String path) {

@@ -7,7 +7,7 @@ import android.os.Looper;
 import d.e.d.f.d.Path;
 import d.e.d.f.d.Repo;
 
-/** A location in the tree; reads and transactions run on the repo's queue, callbacks on the main thread. */
+/** A location in the tree; work runs on the repo's queue, callbacks on the main thread. */
 public class f_2 {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
@@ -26,25 +26,23 @@ public class f_2 {
         });
     }
 
-    /** runTransaction: the handler's node is written back when its result reports success. */
+    /** runTransaction */
     public void a(r handler) {
         a.b(() -> {
             try {
                 s result = handler.a(new j(new j.SnapshotHolder(a.getNode(b)), Path.EMPTY));
-                if (result.success) {
-                    a.setValue(b, result.node);
+                if (result.success()) {
+                    a.setValue(b, result.node());
                 }
                 d.e.d.f.a_2 snapshot = new d.e.d.f.a_2(a.getNode(b));
-                MAIN.post(() -> handler.a(null, result.success, snapshot));
+                MAIN.post(() -> handler.a(null, result.success(), snapshot));
             } catch (RuntimeException e) {
-                b_2 error = new b_2(String.valueOf(e.getMessage()));
-                MAIN.post(() -> handler.a(error, false, null));
+                MAIN.post(() -> handler.a(new b_2(), false, null));
             }
         });
     }
 
-    /** CompletionListener: hears that a write finished. */
+    /** CompletionListener */
     public interface a_2 {
-        void onComplete(b_2 error, f_2 ref);
     }
 }

@@ -4,7 +4,7 @@ package d.e.d.f;
 import d.e.d.f.d.Path;
 import d.e.d.f.f.s;
 
-/** The data a transaction body reads (a()) and changes (a.a(path, node)), at path b of the holder. */
+/** A transaction's data: read with a(), changed with a.a(path, node). */
 public class j {
     public final SnapshotHolder a;
     public final Path b;
@@ -18,7 +18,7 @@ public class j {
         return a.getNode(b);
     }
 
-    /** The transaction's working copy of the data. */
+    /** A tree root that can be read and changed (also the Repo's). */
     public static class SnapshotHolder {
         private s root;
 

@@ -5,16 +5,10 @@ import java.util.Map;
 
 /** A copy of one document as it was when read; data is null when it does not exist. */
 public class DocumentSnapshot {
-    private final String id;
     private final Map<String, Object> data;
 
-    DocumentSnapshot(String id, Map<String, Object> data) {
-        this.id = id;
+    DocumentSnapshot(Map<String, Object> data) {
         this.data = data;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public Map<String, Object> getData() {
@@ -26,11 +20,6 @@ public class DocumentSnapshot {
     }
 
     public Long getLong(String field) {
-        Object value = get(field);
-        return value instanceof Number ? ((Number) value).longValue() : null;
-    }
-
-    public boolean exists() {
-        return data != null;
+        return get(field) instanceof Number n ? n.longValue() : null;
     }
 }

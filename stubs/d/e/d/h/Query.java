@@ -11,14 +11,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.function.Predicate;
 
-/** Filters, order and limit over one collection; each call returns a new query. */
+/** Filters and order over one collection; each call returns a new query. */
 public class Query {
     final FirebaseFirestore db;
     final String path;
-    private final List<Predicate<Map<String, Object>>> filters = new ArrayList<>();
+    private Predicate<Map<String, Object>> filter = d -> true;
     private String orderField;
     private boolean descending;
-    private long limit = -1;
 
     Query(FirebaseFirestore db, String path) {
         this.db = db;
@@ -26,35 +25,21 @@ public class Query {
     }
 
     public Query whereEqualTo(String field, Object value) {
-        return with(d -> d.containsKey(field) && compare(d.get(field), value) == 0);
+        return with(d -> d.containsKey(field) && compare(d.get(field), value) == 0, orderField, descending);
     }
 
     public Query whereGreaterThan(String field, Object value) {
-        return with(d -> d.get(field) != null && compare(d.get(field), value) > 0);
+        return with(d -> d.get(field) != null && compare(d.get(field), value) > 0, orderField, descending);
     }
 
     public Query orderBy(String field, boolean descending) {
-        Query q = with(null);
-        q.orderField = field;
-        q.descending = descending;
-        return q;
-    }
-
-    public Query limit(long limit) {
-        Query q = with(null);
-        q.limit = limit;
-        return q;
+        return with(d -> d.containsKey(field), field, descending);
     }
 
     public Task<QuerySnapshot> get() {
         List<QueryDocumentSnapshot> docs = new ArrayList<>();
         synchronized (db) {
-            for (Map.Entry<String, Map<String, Object>> e : db.docs(path).entrySet()) {
-                if (filters.stream().allMatch(f -> f.test(e.getValue()))
-                        && (orderField == null || e.getValue().containsKey(orderField))) {
-                    docs.add(new QueryDocumentSnapshot(e.getKey(), new HashMap<>(e.getValue())));
-                }
-            }
+            db.docs(path).values().stream().filter(filter).forEach(d -> docs.add(new QueryDocumentSnapshot(new HashMap<>(d))));
         }
         if (orderField != null) {
             docs.sort((a, b) -> compare(a.get(orderField), b.get(orderField)));
@@ -62,32 +47,24 @@ public class Query {
                 Collections.reverse(docs);
             }
         }
-        if (limit >= 0 && docs.size() > limit) {
-            docs = new ArrayList<>(docs.subList(0, (int) limit));
-        }
-        return FirebaseFirestore.done(new QuerySnapshot(docs), null);
+        return Task.forResult(new QuerySnapshot(docs));
     }
 
-    private Query with(Predicate<Map<String, Object>> filter) {
+    private Query with(Predicate<Map<String, Object>> and, String orderField, boolean descending) {
         Query q = new Query(db, path);
-        q.filters.addAll(filters);
+        q.filter = filter.and(and);
         q.orderField = orderField;
         q.descending = descending;
-        q.limit = limit;
-        if (filter != null) {
-            q.filters.add(filter);
-        }
         return q;
     }
 
-    /** Numbers compare numerically, other values of one type naturally, other types by type name. */
     @SuppressWarnings("unchecked")
     static int compare(Object a, Object b) {
         if (a == null || b == null) {
             return a == b ? 0 : (a == null ? -1 : 1);
         }
-        if (a instanceof Number && b instanceof Number) {
-            return Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue());
+        if (a instanceof Number x && b instanceof Number y) {
+            return Double.compare(x.doubleValue(), y.doubleValue());
         }
         if (a.getClass() == b.getClass() && a instanceof Comparable) {
             return ((Comparable<Object>) a).compareTo(b);

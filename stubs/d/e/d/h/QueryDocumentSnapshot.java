@@ -5,8 +5,8 @@ import java.util.Map;
 
 /** A document found by a query (always exists). */
 public class QueryDocumentSnapshot extends DocumentSnapshot {
-    QueryDocumentSnapshot(String id, Map<String, Object> data) {
-        super(id, data);
+    QueryDocumentSnapshot(Map<String, Object> data) {
+        super(data);
     }
 
     /** getData */

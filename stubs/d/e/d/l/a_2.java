@@ -21,18 +21,12 @@ public class a_2 {
     /** subscribeToTopic */
     public Task<Void> a(String topic) {
         topics.add(topic);
-        return done();
+        return Task.forResult(null);
     }
 
     /** unsubscribeFromTopic */
     public Task<Void> b(String topic) {
         topics.remove(topic);
-        return done();
-    }
-
-    private static Task<Void> done() {
-        Task<Void> task = new Task<>();
-        task.setResult(null);
-        return task;
+        return Task.forResult(null);
     }
 }

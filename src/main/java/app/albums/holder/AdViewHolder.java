@@ -5,9 +5,7 @@ import android.widget.TextView;
 
 import com.appstore.albums.R;
 
-/**
- * The ad row: the ad stand-in has no content, so it shows a plain "Ad" label.
- */
+/** The ad row: the ad stand-in has no content, so it shows a plain "Ad" label. */
 public class AdViewHolder extends BaseViewHolder {
     public final TextView labelView;
 

@@ -11,24 +11,24 @@ import app.albums.listener.ItemClickListener;
 import com.appstore.albums.R;
 import com.appstore.albums.data.RecyclerItem;
 
-/**
- * Base of the list rows: click reporting and row tints.
- */
-public class BaseViewHolder extends RecyclerView.ViewHolder {
+/** Base of the list rows: the shown model, click reporting and row tints. */
+public class BaseViewHolder<M extends RecyclerItem> extends RecyclerView.ViewHolder {
+    /** The model the row shows now; reported with its clicks. */
+    public M model;
 
     public BaseViewHolder(View view) {
         super(view);
     }
 
-    /** The model the row shows now; reported with its clicks. */
-    protected RecyclerItem item() {
-        return null;
+    /** A row whose clicks report model and index 0. */
+    public BaseViewHolder(View view, ItemClickListener listener) {
+        super(view);
+        reportClicks(view, listener, 0);
     }
 
-    /** Makes clicks on view report item() and index to listener (none without a listener). */
     protected void reportClicks(View view, ItemClickListener listener, int index) {
         if (listener != null) {
-            view.setOnClickListener(v -> listener.onItemClick(v, item(), index));
+            view.setOnClickListener(v -> listener.onItemClick(v, model, index));
         }
     }
 

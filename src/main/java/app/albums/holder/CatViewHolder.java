@@ -8,15 +8,11 @@ import app.albums.listener.ItemClickListener;
 
 import com.appstore.albums.R;
 import com.appstore.albums.data.CatModel;
-import com.appstore.albums.data.RecyclerItem;
 
-/**
- * A category: its title and three images (clicks report index 0..2); the adapter loads them.
- */
-public class CatViewHolder extends BaseViewHolder {
+/** A category: its title and three images (clicks report index 0..2); the adapter loads them. */
+public class CatViewHolder extends BaseViewHolder<CatModel> {
     public final TextView titleView;
     public final ImageView firstImage, secondImage, thirdImage;
-    public CatModel model;
 
     public CatViewHolder(View view, ItemClickListener listener) {
         super(view);
@@ -29,16 +25,10 @@ public class CatViewHolder extends BaseViewHolder {
         reportClicks(thirdImage, listener, 2);
     }
 
-    @Override
-    protected RecyclerItem item() {
-        return model;
-    }
-
     public void bind(CatModel cat) {
         update(cat);
     }
 
-    /** Shows the model's title; loads nothing. */
     public void update(CatModel cat) {
         model = cat;
         titleView.setText(cat.title);

@@ -5,9 +5,7 @@ import android.widget.TextView;
 
 import com.appstore.albums.R;
 
-/**
- * A hint on how to comment; the adapter fades it in, FadeEndAction out again.
- */
+/** A hint on how to comment; the adapter fades it in, FadeEndAction out again. */
 public class CommentHelpViewHolder extends BaseViewHolder {
     public final TextView hintView;
 

@@ -8,26 +8,16 @@ import app.albums.listener.ItemClickListener;
 
 import com.appstore.albums.R;
 import com.appstore.albums.data.CommentModel;
-import com.appstore.albums.data.RecyclerItem;
 
-/**
- * A comment: user, text and how long ago it was written.
- */
-public class CommentViewHolder extends BaseViewHolder {
+/** A comment: user, text and how long ago it was written. */
+public class CommentViewHolder extends BaseViewHolder<CommentModel> {
     public final TextView userView, textView, timeView;
-    public CommentModel model;
 
     public CommentViewHolder(View view, ItemClickListener listener) {
-        super(view);
+        super(view, listener);
         userView = view.findViewById(R.id.user);
         textView = view.findViewById(R.id.text);
         timeView = view.findViewById(R.id.time);
-        reportClicks(view, listener, 0);
-    }
-
-    @Override
-    protected RecyclerItem item() {
-        return model;
     }
 
     public void bind(CommentModel comment) {

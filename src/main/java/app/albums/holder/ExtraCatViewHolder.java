@@ -8,26 +8,16 @@ import app.albums.listener.ItemClickListener;
 
 import com.appstore.albums.R;
 import com.appstore.albums.data.ExtraCatModel;
-import com.appstore.albums.data.RecyclerItem;
 
-/**
- * Another app shown as a category: image and title; the adapter loads the image.
- */
-public class ExtraCatViewHolder extends BaseViewHolder {
+/** Another app shown as a category: image and title; the adapter loads the image. */
+public class ExtraCatViewHolder extends BaseViewHolder<ExtraCatModel> {
     public final ImageView imageView;
     public final TextView titleView;
-    public ExtraCatModel model;
 
     public ExtraCatViewHolder(View view, ItemClickListener listener) {
-        super(view);
+        super(view, listener);
         imageView = view.findViewById(R.id.image);
         titleView = view.findViewById(R.id.title);
-        reportClicks(view, listener, 0);
-    }
-
-    @Override
-    protected RecyclerItem item() {
-        return model;
     }
 
     public void bind(ExtraCatModel cat) {

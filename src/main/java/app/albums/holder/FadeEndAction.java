@@ -1,8 +1,6 @@
 package app.albums.holder;
 
-/**
- * Run when the comment hint has faded in: fades it out again after a while.
- */
+/** Run when the comment hint has faded in: fades it out again after a while. */
 public class FadeEndAction implements Runnable {
     public final CommentHelpViewHolder holder;
 

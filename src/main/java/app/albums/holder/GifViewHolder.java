@@ -7,26 +7,16 @@ import app.albums.listener.ItemClickListener;
 
 import com.appstore.albums.R;
 import com.appstore.albums.data.GifModel;
-import com.appstore.albums.data.RecyclerItem;
 
 import d.c.a.Glide;
 
-/**
- * A gif row showing the gif's preview.
- */
-public class GifViewHolder extends BaseViewHolder {
+/** A gif row showing the gif's preview. */
+public class GifViewHolder extends BaseViewHolder<GifModel> {
     public final ImageView imageView;
-    public GifModel model;
 
     public GifViewHolder(View view, ItemClickListener listener) {
-        super(view);
+        super(view, listener);
         imageView = view.findViewById(R.id.image);
-        reportClicks(view, listener, 0);
-    }
-
-    @Override
-    protected RecyclerItem item() {
-        return model;
     }
 
     public void bind(GifModel gif) {
@@ -35,7 +25,6 @@ public class GifViewHolder extends BaseViewHolder {
         Glide.e(itemView.getContext()).a().a(gif.preview_url).a(imageView);
     }
 
-    /** Re-applies the model's state; loads nothing. */
     public void refresh() {
         imageView.setContentDescription(model.id);
     }

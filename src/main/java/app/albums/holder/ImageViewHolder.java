@@ -9,27 +9,17 @@ import app.albums.listener.ItemClickListener;
 
 import com.appstore.albums.R;
 import com.appstore.albums.data.ImageModel;
-import com.appstore.albums.data.RecyclerItem;
 
-/**
- * A feed image with its title; the adapter loads the image.
- */
-public class ImageViewHolder extends BaseViewHolder {
+/** A feed image with its title; the adapter loads the image. */
+public class ImageViewHolder extends BaseViewHolder<ImageModel> {
     public final ImageView imageView;
     public final TextView titleView;
     public ColorStateList colors;
-    public ImageModel model;
 
     public ImageViewHolder(View view, ItemClickListener listener) {
-        super(view);
+        super(view, listener);
         imageView = view.findViewById(R.id.image);
         titleView = view.findViewById(R.id.title);
-        reportClicks(view, listener, 0);
-    }
-
-    @Override
-    protected RecyclerItem item() {
-        return model;
     }
 
     public void bind(ImageModel image) {
@@ -38,7 +28,6 @@ public class ImageViewHolder extends BaseViewHolder {
         refresh();
     }
 
-    /** Shows the model's title and tint; loads nothing. */
     public void refresh() {
         titleView.setText(model.title != null ? model.title : model.catTitle);
         titleView.setBackgroundColor(colors.getDefaultColor());

@@ -12,9 +12,7 @@ import app.albums.listener.ItemClickListener;
 import com.appstore.albums.R;
 import com.appstore.albums.data.StickersPackModel;
 
-/**
- * A sticker pack: its title and its stickers in a nested list.
- */
+/** A sticker pack: its title and its stickers in a nested list. */
 public class StickerPackViewHolder extends BaseViewHolder {
     public final TextView titleView;
     public final RecyclerView stickerList;
@@ -37,7 +35,6 @@ public class StickerPackViewHolder extends BaseViewHolder {
         stickerList.setAdapter(adapter);
     }
 
-    /** Shows the pack's title; loads nothing. */
     public void refresh() {
         titleView.setText(pack.title);
     }

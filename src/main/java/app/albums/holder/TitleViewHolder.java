@@ -6,29 +6,19 @@ import android.widget.TextView;
 import app.albums.listener.ItemClickListener;
 
 import com.appstore.albums.R;
-import com.appstore.albums.data.RecyclerItem;
 import com.appstore.albums.data.TitleModel;
 
-/**
- * A section title (also the fixed "GIFs" title row, which is never bound).
- */
-public class TitleViewHolder extends BaseViewHolder {
+/** A section title (also the fixed "GIFs" title row, which is never bound). */
+public class TitleViewHolder extends BaseViewHolder<TitleModel> {
     public final TextView titleView;
-    public TitleModel model;
 
     public TitleViewHolder(View view) {
         this(view, null);
     }
 
     public TitleViewHolder(View view, ItemClickListener listener) {
-        super(view);
+        super(view, listener);
         titleView = view.findViewById(R.id.title);
-        reportClicks(view, listener, 0);
-    }
-
-    @Override
-    protected RecyclerItem item() {
-        return model;
     }
 
     public void bind(TitleModel title) {

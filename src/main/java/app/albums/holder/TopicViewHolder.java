@@ -6,25 +6,15 @@ import android.widget.TextView;
 import app.albums.listener.ItemClickListener;
 
 import com.appstore.albums.R;
-import com.appstore.albums.data.RecyclerItem;
 import com.appstore.albums.data.TopicModel;
 
-/**
- * A tag with its image count.
- */
-public class TopicViewHolder extends BaseViewHolder {
+/** A tag with its image count. */
+public class TopicViewHolder extends BaseViewHolder<TopicModel> {
     public final TextView titleView;
-    public TopicModel model;
 
     public TopicViewHolder(View view, ItemClickListener listener) {
-        super(view);
+        super(view, listener);
         titleView = view.findViewById(R.id.title);
-        reportClicks(view, listener, 0);
-    }
-
-    @Override
-    protected RecyclerItem item() {
-        return model;
     }
 
     public void bind(TopicModel topic) {

@@ -6,25 +6,15 @@ import android.widget.TextView;
 import app.albums.listener.ItemClickListener;
 
 import com.appstore.albums.R;
-import com.appstore.albums.data.RecyclerItem;
 import com.appstore.albums.data.UserModel;
 
-/**
- * The user's profile row; asks to create a profile while there is no name.
- */
-public class UserViewHolder extends BaseViewHolder {
+/** The user's profile row; asks to create a profile while there is no name. */
+public class UserViewHolder extends BaseViewHolder<UserModel> {
     public final TextView nameView;
-    public UserModel model;
 
     public UserViewHolder(View view, ItemClickListener listener) {
-        super(view);
+        super(view, listener);
         nameView = view.findViewById(R.id.user);
-        reportClicks(view, listener, 0);
-    }
-
-    @Override
-    protected RecyclerItem item() {
-        return model;
     }
 
     public void bind(UserModel user) {

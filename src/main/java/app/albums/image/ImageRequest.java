@@ -7,9 +7,7 @@ import d.c.a.d.b.DiskCacheStrategy;
 import d.c.a.d.d.a.f_2;
 import d.c.a.n;
 
-/**
- * The app's typed image request; each setter returns this request.
- */
+/** The app's typed image request; each setter returns this request. */
 public class ImageRequest<T> extends n<T> {
 
     public ImageRequest(RequestManager manager) {
@@ -31,13 +29,11 @@ public class ImageRequest<T> extends n<T> {
         return this;
     }
 
-    /** The view is switched to CENTER_CROP when a load starts. */
     public ImageRequest<T> centerCrop() {
         options.centerCrop();
         return this;
     }
 
-    /** Fades a freshly loaded image in. */
     public ImageRequest<T> transition(f_2 transition) {
         this.transition = transition;
         return this;

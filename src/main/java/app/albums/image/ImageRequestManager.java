@@ -8,9 +8,7 @@ import d.c.a.RequestManager;
 import d.c.a.e.Lifecycle;
 import d.c.a.e.RequestManagerTreeNode;
 
-/**
- * The app's request manager: hands out typed requests.
- */
+/** The app's request manager: hands out typed requests. */
 public class ImageRequestManager extends RequestManager {
 
     public ImageRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {

@@ -26,35 +26,30 @@ import java.util.Map;
 
 import d.e.d.f.FirebaseDatabase;
 import d.e.d.f.f_2;
-import d.e.d.h.DocumentSnapshot;
 import d.e.d.h.FirebaseFirestore;
 import d.e.d.h.N;
+import d.e.d.h.QueryDocumentSnapshot;
+import d.e.d.h.QuerySnapshot;
 import d.e.d.h.h_2;
 import d.e.d.h.r;
 
-/**
- * The local image store: images and categories in SQLite (AlbumsDbHelper), the lists the screens
- * show, downloads, and the counters kept in Firestore and the Realtime Database.
- */
+/** The images and lists in SQLite, and the counters kept in Firestore and the Realtime Database. */
 public final class ImageRepository {
-    /** The application context, stored by init. */
     public static Context context;
     private static AlbumsDbHelper helper;
 
     public static void init(Context appContext) {
         context = appContext.getApplicationContext();
+        helper = new AlbumsDbHelper(context);
     }
 
-    private static synchronized SQLiteDatabase db(Context c) {
-        if (helper == null) {
-            helper = new AlbumsDbHelper(c.getApplicationContext());
-        }
+    private static SQLiteDatabase db() {
         return helper.getWritableDatabase();
     }
 
     /** Stores the images (replacing older copies) and their categories in one transaction. */
     public static void insertAll(List<ImageModel> images, Context c) {
-        SQLiteDatabase db = db(c);
+        SQLiteDatabase db = db();
         db.beginTransaction();
         try {
             for (ImageModel image : images) {
@@ -72,23 +67,16 @@ public final class ImageRepository {
     public static List<RecyclerItem> getImages(String listId) {
         List<RecyclerItem> items = new ArrayList<>();
         if ("0".equals(listId)) {
-            Cursor c = db(context).rawQuery("SELECT LINK_ID, URL, CATS_ID, TITLE, MAX(ID) AS LAST FROM VRECENT GROUP BY LINK_ID ORDER BY LAST DESC", null);
-            while (c.moveToNext()) {
-                ImageModel image = new ImageModel();
-                image.id = c.getString(0);
-                image.url = c.getString(1);
-                image.catId = c.getInt(2);
-                image.catTitle = c.getString(3);
-                items.add(image);
-            }
-            c.close();
+            items.addAll(images(db().rawQuery("SELECT LINK_ID, URL, CATS_ID, TITLE, '', NULL, 0, MAX(ID) AS LAST"
+                    + " FROM VRECENT GROUP BY LINK_ID ORDER BY LAST DESC", null)));
             if (items.isEmpty()) {
                 items.add(new TitleModel("No downloads yet"));
                 items.add(new BlankModel());
             }
             return items;
         }
-        List<ImageModel> images = visibleImages();
+        List<ImageModel> images = images(db().rawQuery("SELECT ID, URL, CATS_ID, TITLE, TAGS, IMAGE_TITLE, FEED_ORDER"
+                + " FROM VLINKS WHERE IS_VISIBLE = ? ORDER BY FEED_ORDER DESC, ID DESC", new String[]{"1"}));
         if ("1".equals(listId)) {
             for (int i = 0; i < images.size(); i++) {
                 items.add(images.get(i));
@@ -136,7 +124,6 @@ public final class ImageRepository {
         items.add(new TitleModel("Categories"));
         for (CatModel cat : visibleCategories(images)) {
             cat.images = new ArrayList<>(cat.images.subList(0, Math.min(3, cat.images.size())));
-            cat.link = cat.images.isEmpty() ? null : cat.images.get(0);
             items.add(cat);
         }
         items.add(new TitleModel("Topics"));
@@ -155,7 +142,7 @@ public final class ImageRepository {
             }
         }
         items.addAll(topics.values());
-        Cursor c = db(context).rawQuery("SELECT TITLE, PS, LINK FROM EXTRA_CAT ORDER BY ID", null);
+        Cursor c = db().rawQuery("SELECT TITLE, PS, LINK FROM EXTRA_CAT ORDER BY ID", null);
         while (c.moveToNext()) {
             ExtraCatModel extra = new ExtraCatModel();
             extra.title = c.getString(0);
@@ -168,11 +155,9 @@ public final class ImageRepository {
         items.add(new BlankModel());
     }
 
-    /** Images of visible categories, newest first. */
-    private static List<ImageModel> visibleImages() {
+    /** Reads and closes rows of id, url, category id and title, tags, image title, time. */
+    private static List<ImageModel> images(Cursor c) {
         List<ImageModel> images = new ArrayList<>();
-        Cursor c = db(context).rawQuery("SELECT ID, URL, CATS_ID, TITLE, TAGS, IMAGE_TITLE, FEED_ORDER FROM VLINKS"
-                + " WHERE IS_VISIBLE = ? ORDER BY FEED_ORDER DESC, ID DESC", new String[]{"1"});
         while (c.moveToNext()) {
             ImageModel image = new ImageModel();
             image.id = c.getString(0);
@@ -201,10 +186,9 @@ public final class ImageRepository {
         return cats;
     }
 
-    /** All categories, for the setup screen. */
     public static List<CatModel> getCategories() {
         List<CatModel> cats = new ArrayList<>();
-        Cursor c = db(context).rawQuery("SELECT ID, TITLE, IS_VISIBLE FROM CATS ORDER BY ID", null);
+        Cursor c = db().rawQuery("SELECT ID, TITLE, IS_VISIBLE FROM CATS ORDER BY ID", null);
         while (c.moveToNext()) {
             CatModel cat = new CatModel();
             cat.id = c.getInt(0);
@@ -216,13 +200,21 @@ public final class ImageRepository {
         return cats;
     }
 
+    /** Stores the other apps shown as categories: documents with id, title, ps (package) and link. */
+    public static void insertExtraCats(QuerySnapshot cats) {
+        for (QueryDocumentSnapshot cat : cats) {
+            db().execSQL("INSERT OR REPLACE INTO EXTRA_CAT (ID, TITLE, PS, LINK) VALUES (?, ?, ?, ?)",
+                    new Object[]{cat.b().get("id"), cat.b().get("title"), cat.b().get("ps"), cat.b().get("link")});
+        }
+    }
+
     public static void setCategoryVisible(int id, boolean visible) {
-        db(context).execSQL("UPDATE CATS SET IS_VISIBLE = ? WHERE ID = ?", new Object[]{visible ? 1 : 0, id});
+        db().execSQL("UPDATE CATS SET IS_VISIBLE = ? WHERE ID = ?", new Object[]{visible ? 1 : 0, id});
     }
 
     /** Records a download (HIST feeds VRECENT) and counts it on the image's Firestore document. */
     public static void addDownload(ImageModel image) {
-        db(context).execSQL("INSERT INTO HIST (LINK_ID) VALUES (?)", new Object[]{Integer.parseInt(image.id)});
+        db().execSQL("INSERT INTO HIST (LINK_ID) VALUES (?)", new Object[]{Integer.parseInt(image.id)});
         FirebaseFirestore db = FirebaseFirestore.getInstance();
         db.runTransaction(new DbTransactionAction(db.collection("images").document(image.id), 1))
                 .addOnFailureListener(new TransactionFailureListener());
@@ -231,8 +223,7 @@ public final class ImageRepository {
     /** Raises the document's "views" (type 0) or "downloads" (type 1) counter by one. */
     public static void execute(h_2 document, int type, N transaction) throws r {
         String field = type == 0 ? "views" : "downloads";
-        DocumentSnapshot snapshot = transaction.get(document);
-        Long count = snapshot.getLong(field);
+        Long count = transaction.get(document).getLong(field);
         transaction.update(document, field, (count == null ? 0 : count) + 1);
     }
 

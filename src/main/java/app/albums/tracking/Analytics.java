@@ -5,9 +5,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-/**
- * Logs list events to FirebaseAnalytics. The application creates {@link #instance}.
- */
+/** Logs list events to FirebaseAnalytics. The application creates {@link #instance}. */
 public class Analytics {
     public static Analytics instance;
 
@@ -17,7 +15,6 @@ public class Analytics {
         this.context = context.getApplicationContext();
     }
 
-    /** Logs that the image with this id was shown. */
     public void logView(String id) {
         Bundle params = new Bundle();
         params.putString("item_id", id);

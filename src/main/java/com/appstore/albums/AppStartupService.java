@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import app.albums.store.ImageRepository;
 import app.image.AppSettings;
 import app.image.Preferences;
 import app.listeners.AppStartupFailureListener;
@@ -14,11 +15,14 @@ import d.e.d.h.FirebaseFirestore;
 import d.e.d.h.QuerySnapshot;
 
 /**
- * First run: loads the image feed into the local database, then marks the app initialised.
+ * First run: loads the image feed and the other apps' categories into the local database, then
+ * marks the app initialised.
  */
 public class AppStartupService extends Service implements OnCompleteListener<QuerySnapshot> {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        FirebaseFirestore.getInstance().collection("extra_cats").get()
+                .addOnSuccessListener(ImageRepository::insertExtraCats);
         FirebaseFirestore.getInstance().collection("images").get()
                 .addOnCompleteListener(new ImageFeedCallback(this))
                 .addOnCompleteListener(this)

@@ -31,10 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Lists the comments of an image (extra "id"), newest first, and adds new ones. Without a stored
- * user name a create-profile row asks for one.
- */
+/** Lists the comments of an image (extra "id"), newest first, and adds new ones. */
 public class CommentsActivity extends Activity implements ItemClickListener {
 
     public final List<RecyclerItem> items = new ArrayList<>();
@@ -52,15 +49,13 @@ public class CommentsActivity extends Activity implements ItemClickListener {
         adapter = new AlbumAdapter(items, this);
         adapter.preloadSizeProvider = new n();
         adapter.clickListener = this;
-        RecyclerView list = findViewById(R.id.comments_list);
-        list.setAdapter(adapter);
+        ((RecyclerView) findViewById(R.id.comments_list)).setAdapter(adapter);
 
         findViewById(R.id.comments_send).setOnClickListener(v -> send());
         findViewById(R.id.comments_profile_image).setOnClickListener(v -> updateProfileImage());
         load();
     }
 
-    /** Queries the comments of the image again and shows them. */
     public void load() {
         FirebaseFirestore.getInstance().collection("comments").whereEqualTo("image_id", imageId)
                 .orderBy("time", true).get().addOnCompleteListener(this::show);
@@ -77,8 +72,7 @@ public class CommentsActivity extends Activity implements ItemClickListener {
                 CommentModel comment = new CommentModel();
                 comment.user = (String) document.get("user");
                 comment.text = (String) document.get("text");
-                Long time = document.getLong("time");
-                comment.time = time != null ? time : 0;
+                comment.time = document.getLong("time");
                 items.add(comment);
             }
         } else {

@@ -77,12 +77,12 @@ public class StartupActivity extends FragmentActivity {
         ViewPager pager = getViewPager(this);
         pager.setAdapter(pagerAdapter);
         d_2 tabs = getTabLayout(this);
-        for (int i = 0; i < pagerAdapter.getCount(); i++) {
+        tabs.setupWithViewPager(pager);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
             View tabView = LayoutInflater.from(this).inflate(R.layout.tab_item, tabs, false);
             ((TextView) tabView.findViewById(R.id.tab_text)).setText(pagerAdapter.getPageTitle(i));
-            tabs.addTab(tabs.newTab().setCustomView(tabView));
+            tabs.b(i).setCustomView(tabView);
         }
-        tabs.setupWithViewPager(pager);
         tabs.addOnTabSelectedListener(new StartupTabSelectionListener(this));
         tabs.post(new StartupSelectTabRunnable(this));
 

@@ -15,10 +15,7 @@ import com.appstore.albums.data.ImageModel;
 import d.c.a.Glide;
 import d.c.a.h.RequestOptions;
 
-/**
- * Shows one image (extras "id", "url") with buttons to download it, save a gif under a chosen
- * name and open its comments.
- */
+/** Shows one image (extras "id", "url"): download it, save a gif under a name, open its comments. */
 public class ViewImageActivity extends Activity {
 
     public ImageModel model;

@@ -19,7 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,11 +43,14 @@ public class AppLauncher {
         ShadowApplication host = shadowOf(RuntimeEnvironment.getApplication());
         Intent next = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity activity = null;
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        ActivityController<? extends Activity> controller = null;
         for (int step = 0; step < 40 && screens < 4; step++) {
             if (next != null) {
-                activity = Robolectric.buildActivity(
-                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                controller = Robolectric.buildActivity(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+                Activity activity = controller.get();
                 run(500);
                 show(activity);
                 if (activity instanceof SetupActivity) {
@@ -64,6 +69,10 @@ public class AppLauncher {
                         .asSubclass(Service.class), service).create().startCommand(0, 1);
             }
             run(1000);
+            if (controller != null && controller.get().isFinishing()) {
+                controller.pause().stop().destroy();
+                controller = null;
+            }
             next = host.getNextStartedActivity();
         }
     }

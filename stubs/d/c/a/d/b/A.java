@@ -3,16 +3,13 @@ package d.c.a.d.b;
 
 import java.io.PrintStream;
 
-/**
- * Why a load failed.
- */
+/** Why a load failed. */
 public class A extends Exception {
 
     public A(String message, Throwable cause) {
         super(message, cause);
     }
 
-    /** Prints the failure and its causes. */
     public void a(PrintStream out) {
         printStackTrace(out);
     }

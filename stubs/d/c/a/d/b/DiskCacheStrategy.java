@@ -1,9 +1,7 @@
-// Stand-in for Glide's DiskCacheStrategy (image loader); this loader keeps no disk cache, the choice is only carried.
+// Stand-in for Glide's DiskCacheStrategy (image loader); this loader keeps no disk cache, the choice is ignored.
 package d.c.a.d.b;
 
-/**
- * What a load would keep on disk.
- */
+/** What a load would keep on disk. */
 public final class DiskCacheStrategy {
 
     /** Source data and decoded result. */

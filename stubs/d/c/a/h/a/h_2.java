@@ -4,9 +4,7 @@ package d.c.a.h.a;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-/**
- * Receives the loaded bitmap, on the main thread.
- */
+/** Receives the loaded bitmap, on the main thread. */
 public interface h_2 {
 
     void onResourceReady(Bitmap bitmap);

@@ -7,10 +7,8 @@ import android.os.Looper;
 
 /** A full-screen ad that "loads" after a short delay and "closes" shortly after it is shown. */
 public class InterstitialAd {
-    private static final long DELAY_MS = 300;
-
     private final Handler main = new Handler(Looper.getMainLooper());
-    private b_2 listener = new b_2() { };
+    private b_2 listener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -24,7 +22,7 @@ public class InterstitialAd {
         main.postDelayed(() -> {
             loaded = true;
             listener.d();
-        }, DELAY_MS);
+        }, 300);
     }
 
     public boolean isLoaded() {
@@ -32,11 +30,8 @@ public class InterstitialAd {
     }
 
     public void show() {
-        if (!loaded) {
-            return;
-        }
         loaded = false;
         listener.e();
-        main.postDelayed(() -> listener.a(), DELAY_MS);
+        main.postDelayed(() -> listener.a(), 300);
     }
 }

@@ -11,14 +11,19 @@ import java.util.List;
 public class Task<T> {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private final List<Runnable> pending = new ArrayList<>();
-    private boolean complete;
+    private List<Runnable> pending = new ArrayList<>();
     private T result;
     private Exception exception;
 
+    public static <T> Task<T> forResult(T value) {
+        Task<T> task = new Task<>();
+        task.setResult(value);
+        return task;
+    }
+
     /** isSuccessful */
     public synchronized boolean e() {
-        return complete && exception == null;
+        return pending == null && exception == null;
     }
 
     /** getResult */
@@ -29,10 +34,6 @@ public class Task<T> {
     /** getException */
     public synchronized Exception a() {
         return exception;
-    }
-
-    public synchronized boolean isComplete() {
-        return complete;
     }
 
     public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
@@ -63,31 +64,19 @@ public class Task<T> {
         finish(null, e);
     }
 
-    private void finish(T value, Exception e) {
-        List<Runnable> run;
-        synchronized (this) {
-            if (complete) {
-                throw new IllegalStateException("Task is already complete");
-            }
-            complete = true;
-            result = value;
-            exception = e;
-            run = new ArrayList<>(pending);
-            pending.clear();
-        }
-        for (Runnable r : run) {
-            MAIN.post(r);
-        }
+    private synchronized void finish(T value, Exception e) {
+        result = value;
+        exception = e;
+        pending.forEach(MAIN::post);
+        pending = null;
     }
 
-    private Task<T> whenDone(Runnable r) {
-        synchronized (this) {
-            if (!complete) {
-                pending.add(r);
-                return this;
-            }
+    private synchronized Task<T> whenDone(Runnable r) {
+        if (pending == null) {
+            MAIN.post(r);
+        } else {
+            pending.add(r);
         }
-        MAIN.post(r);
         return this;
     }
 }

@@ -4,14 +4,14 @@ package d.e.d.c.b;
 import d.e.d.f.d.Path;
 import d.e.d.f.f.s;
 
-/** Builds nodes from plain values; priorities are kept by no node here. */
+/** Builds nodes from plain values; no node keeps a priority. */
 public class I {
-    /** parsePriority: the priority as a node. */
+    /** parsePriority */
     public static s a(Path path, Object priority) {
         return new s(priority);
     }
 
-    /** NodeFromJSON with a priority (dropped). */
+    /** NodeFromJSON (priority dropped) */
     public static s a(Object value, s priority) {
         return new s(value);
     }

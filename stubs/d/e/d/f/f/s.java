@@ -5,9 +5,11 @@ import d.e.d.f.d.Path;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
-/** An immutable value of the tree: Map (never empty) / Long / Double / String / Boolean, or null when empty. */
+/** An immutable tree value: a Map (never empty) or a plain value (ints as Long); null when empty. */
 public final class s {
     public static final s EMPTY = new s(null);
 
@@ -27,44 +29,35 @@ public final class s {
 
     public s getChild(Path path) {
         Object v = value;
-        for (Path p = path; !p.isEmpty(); p = p.popFront()) {
-            v = v instanceof Map ? ((Map<?, ?>) v).get(p.getFront()) : null;
+        for (String key : path.keys) {
+            v = v instanceof Map<?, ?> m ? m.get(key) : null;
         }
         return new s(v);
     }
 
-    /** This node with node placed at path. */
     public s updateChild(Path path, s node) {
-        if (path.isEmpty()) {
-            return node;
+        return new s(put(value, path.keys, node.value));
+    }
+
+    private static Object put(Object v, List<String> keys, Object leaf) {
+        if (keys.isEmpty()) {
+            return leaf;
         }
-        Map<String, Object> map = new HashMap<>();
-        if (value instanceof Map) {
-            ((Map<?, ?>) value).forEach((k, v) -> map.put((String) k, v));
-        }
-        String key = path.getFront();
-        s child = getChild(new Path(key)).updateChild(path.popFront(), node);
-        map.put(key, child.value);
-        return new s(map);
+        Map<Object, Object> map = new HashMap<>(v instanceof Map<?, ?> m ? m : Map.of());
+        map.put(keys.get(0), put(map.get(keys.get(0)), keys.subList(1, keys.size()), leaf));
+        return map;
     }
 
     private static Object freeze(Object v) {
-        if (v instanceof Integer || v instanceof Short || v instanceof Byte) {
-            return ((Number) v).longValue();
+        if (v instanceof Integer i) {
+            return i.longValue();
         }
-        if (v instanceof Float) {
-            return ((Number) v).doubleValue();
-        }
-        if (!(v instanceof Map)) {
+        if (!(v instanceof Map<?, ?> m)) {
             return v;
         }
         Map<String, Object> map = new HashMap<>();
-        ((Map<?, ?>) v).forEach((k, child) -> {
-            Object frozen = freeze(child);
-            if (frozen != null) {
-                map.put(String.valueOf(k), frozen);
-            }
-        });
+        m.forEach((k, child) -> map.put(String.valueOf(k), freeze(child)));
+        map.values().removeIf(Objects::isNull);
         return map.isEmpty() ? null : Collections.unmodifiableMap(map);
     }
 }

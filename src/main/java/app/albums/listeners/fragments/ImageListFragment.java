@@ -37,19 +37,17 @@ import d.c.a.j.n;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * One list page: the repository's items for its list id, shown 20 at a time.
- */
+/** One list page: the repository's items for its list id, shown 20 at a time. */
 public class ImageListFragment extends h_2 implements ItemClickListener, LoadMoreListener {
     private static final int PAGE_SIZE = 20;
 
     public RecyclerView recyclerView;
     private RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
     private String listId;
-    private List<RecyclerItem> allItems = new ArrayList<>();
-    /** The rows shown: the pages loaded so far, then a LoadMoreModel while more remain. */
+    private List<RecyclerItem> allItems;
+    /** The rows shown: the pages loaded so far, then loadMore while more remain. */
     private final List<RecyclerItem> shownItems = new ArrayList<>();
-    private int shownCount;
+    private final LoadMoreModel loadMore = new LoadMoreModel();
 
     public static ImageListFragment newInstance(String listId) {
         ImageListFragment fragment = new ImageListFragment();
@@ -83,7 +81,6 @@ public class ImageListFragment extends h_2 implements ItemClickListener, LoadMor
         return recyclerView;
     }
 
-    /** Reloads the list from the repository. */
     public void refresh() {
         if (adapter == null) {
             return;
@@ -95,19 +92,15 @@ public class ImageListFragment extends h_2 implements ItemClickListener, LoadMor
     private void loadItems() {
         allItems = ImageRepository.getImages(listId);
         shownItems.clear();
-        shownCount = 0;
         appendPage();
     }
 
     private void appendPage() {
-        if (!shownItems.isEmpty() && shownItems.get(shownItems.size() - 1) instanceof LoadMoreModel) {
-            shownItems.remove(shownItems.size() - 1);
-        }
-        int end = Math.min(shownCount + PAGE_SIZE, allItems.size());
-        shownItems.addAll(allItems.subList(shownCount, end));
-        shownCount = end;
-        if (shownCount < allItems.size()) {
-            shownItems.add(new LoadMoreModel());
+        shownItems.remove(loadMore);
+        int end = Math.min(shownItems.size() + PAGE_SIZE, allItems.size());
+        shownItems.addAll(allItems.subList(shownItems.size(), end));
+        if (end < allItems.size()) {
+            shownItems.add(loadMore);
         }
     }
 
@@ -150,9 +143,7 @@ public class ImageListFragment extends h_2 implements ItemClickListener, LoadMor
     }
 
     private void openImage(String id, String url) {
-        Intent intent = new Intent(getActivity(), ViewImageActivity.class);
-        intent.putExtra("id", id);
-        intent.putExtra("url", url);
-        getActivity().startActivity(intent);
+        getActivity().startActivity(new Intent(getActivity(), ViewImageActivity.class)
+                .putExtra("id", id).putExtra("url", url));
     }
 }

@@ -10,17 +10,13 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
-/**
- * Handles pushed messages on a background thread: "delete" removes a link, anything else is
- * shown as a notification.
- */
+/** Handles pushed messages in the background: "delete" removes a link, others are notified. */
 public class AppFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
         Map<String, String> data = message.getData();
-        Runnable task = "delete".equals(data.get("type"))
-                ? new DeleteLinkTask(this, data) : new MessageDispatchTask(this, data);
-        AsyncTask.THREAD_POOL_EXECUTOR.execute(task);
+        AsyncTask.THREAD_POOL_EXECUTOR.execute("delete".equals(data.get("type"))
+                ? new DeleteLinkTask(this, data) : new MessageDispatchTask(this, data));
     }
 }

@@ -9,9 +9,7 @@ import app.update.UpdateNowSuccessListener;
 
 import d.e.d.h.FirebaseFirestore;
 
-/**
- * The "update now" check: the same query as UpdateWorker, reported through local broadcasts.
- */
+/** The "update now" check: the same query as UpdateWorker, reported through local broadcasts. */
 public class UpdateNowWorker extends Worker {
 
     public UpdateNowWorker(Context context) {

@@ -23,10 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/**
- * Periodic check for new images: signs in anonymously, stores the images newer than the last
- * update and tells the user how many arrived.
- */
+/** Periodic check for new images: stores the ones newer than the last update and notifies. */
 public class UpdateWorker extends Worker {
 
     public FirebaseFirestore db;
@@ -35,15 +32,11 @@ public class UpdateWorker extends Worker {
         super(context);
     }
 
-    /** Runs the check every six hours while the network is up. */
     public static void schedule(Context context) {
-        WorkRequest request = new WorkRequest(UpdateWorker.class);
-        request.setRequiresNetwork(true);
-        request.setRepeatInterval(6, TimeUnit.HOURS);
-        WorkManager.getInstance(context).enqueue(request);
+        WorkManager.getInstance(context).enqueue(new WorkRequest(UpdateWorker.class)
+                .setRequiresNetwork(true).setRepeatInterval(6, TimeUnit.HOURS));
     }
 
-    /** The images added since "last_update_time". */
     public static Query newImagesQuery(FirebaseFirestore db) {
         return db.collection("images").whereGreaterThan("time", Preferences.getLong("last_update_time", 0));
     }

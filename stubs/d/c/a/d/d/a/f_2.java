@@ -1,19 +1,12 @@
 // Stand-in for Glide's bitmap cross-fade transition options (image loader).
 package d.c.a.d.d.a;
 
-/**
- * Fades a newly loaded image in.
- */
+/** Fades a newly loaded image in. */
 public final class f_2 {
 
-    public final int duration;
+    public final int duration = 300;
 
-    private f_2(int duration) {
-        this.duration = duration;
-    }
-
-    /** Cross-fade with the default duration. */
     public static f_2 a() {
-        return new f_2(300);
+        return new f_2();
     }
 }

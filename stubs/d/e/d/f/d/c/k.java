@@ -2,15 +2,12 @@
 package d.e.d.f.d.c;
 
 import d.e.b.a.n.Task;
-import d.e.d.f.f_2;
 
-/** The task of a write and its listener (may be null). */
+/** The task of a write (no listener is kept: its callers pass none). */
 public class k {
     public final Task<Void> a;
-    public final f_2.a_2 b;
 
-    public k(Task<Void> task, f_2.a_2 listener) {
+    public k(Task<Void> task) {
         a = task;
-        b = listener;
     }
 }

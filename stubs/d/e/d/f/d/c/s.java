@@ -4,9 +4,9 @@ package d.e.d.f.d.c;
 import d.e.b.a.n.Task;
 import d.e.d.f.f_2;
 
-/** Pairs a write's listener with a new task. */
+/** Gives a write a new task; the listener is not kept. */
 public class s {
     public static k a(f_2.a_2 listener) {
-        return new k(new Task<>(), listener);
+        return new k(new Task<>());
     }
 }

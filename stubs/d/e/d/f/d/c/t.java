@@ -9,20 +9,20 @@ import java.util.Map;
 public class t {
     /** validateWritablePath */
     public static void a(Path path) {
-        if (".info".equals(path.getFront())) {
+        if (path.keys.indexOf(".info") == 0) {
             throw new IllegalArgumentException("Invalid write location: " + path);
         }
     }
 
-    /** validateWritableObject: map keys may not hold . # $ [ ] / */
+    /** validateWritableObject */
     public static void a(Object value) {
-        if (value instanceof Map) {
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
-                if (String.valueOf(e.getKey()).matches(".*[.#$\\[\\]/].*")) {
-                    throw new IllegalArgumentException("Invalid key: " + e.getKey());
+        if (value instanceof Map<?, ?> m) {
+            m.forEach((key, child) -> {
+                if (String.valueOf(key).matches(".*[.#$\\[\\]/].*")) {
+                    throw new IllegalArgumentException("Invalid key: " + key);
                 }
-                a(e.getValue());
-            }
+                a(child);
+            });
         }
     }
 }

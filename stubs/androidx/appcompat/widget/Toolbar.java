@@ -1,0 +1,12 @@
+// Stand-in for the appcompat Toolbar (support UI): the framework toolbar under the support name.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+/** The framework toolbar. */
+public class Toolbar extends android.widget.Toolbar {
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
