@@ -1,7 +1,6 @@
 package app.albums;
 
 import static com.appstore.albums.TestUtil.run;
-import static com.appstore.albums.TestUtil.seed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,14 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appstore.albums.R;
 import com.appstore.albums.StartupActivity;
+import com.appstore.albums.TestUtil;
 import com.appstore.albums.ViewImageActivity;
 import com.appstore.albums.data.*;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -38,14 +36,7 @@ import d.c.a.Glide;
 /** The image lists: adapters, holders and the list page as the main screen joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
-    StartupActivity activity;
-
-    @Before
-    public void setUp() {
-        seed();
-        activity = Robolectric.buildActivity(StartupActivity.class).setup().get();
-        run(500);
-    }
+    StartupActivity activity = TestUtil.mainScreen();
 
     ViewGroup rows(int page) {
         return (ViewGroup) ((ImageListFragment) activity.pagerAdapter.c(page)).recyclerView.getChildAt(0);

@@ -1,7 +1,6 @@
 package com.appstore.albums;
 
 import static com.appstore.albums.TestUtil.run;
-import static com.appstore.albums.TestUtil.seed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,10 +14,8 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -30,14 +27,7 @@ import b.s.a.LocalBroadcastManager;
 /** The main screen: drawer, navigation, tabs, dialogs and update results. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-    StartupActivity activity;
-
-    @Before
-    public void setUp() {
-        seed();
-        activity = Robolectric.buildActivity(StartupActivity.class).setup().get();
-        run(500);
-    }
+    StartupActivity activity = TestUtil.mainScreen();
 
     AlertDialog dialog() {
         return (AlertDialog) ShadowAlertDialog.getLatestDialog();

@@ -36,4 +36,12 @@ public class TestUtil {
         }
         Preferences.putBoolean(SetupActivity.SETUP_COMPLETE, true);
     }
+
+    /** The main screen after setup, with the seed feed. */
+    public static StartupActivity mainScreen() {
+        seed();
+        StartupActivity activity = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        run(500);
+        return activity;
+    }
 }
