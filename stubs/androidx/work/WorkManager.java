@@ -7,6 +7,8 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -16,6 +18,7 @@ public class WorkManager {
     private static final long BACKOFF_MILLIS = 10_000;
     private static WorkManager instance;
     private final Context context;
+    private final Set<Class<?>> periodic = ConcurrentHashMap.newKeySet();
     private final ScheduledExecutorService executor = Executors.newScheduledThreadPool(2, r -> {
         Thread thread = new Thread(r, "WorkManager");
         thread.setDaemon(true);
@@ -33,8 +36,11 @@ public class WorkManager {
         return instance;
     }
 
+    /** A repeating request is kept once per worker class: enqueuing it again keeps the scheduled one. */
     public void enqueue(WorkRequest request) {
-        schedule(request, 0);
+        if (request.repeatMillis == 0 || periodic.add(request.workerClass)) {
+            schedule(request, 0);
+        }
     }
 
     private void schedule(WorkRequest request, long delayMillis) {
