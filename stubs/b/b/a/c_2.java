@@ -2,20 +2,16 @@
 package b.b.a;
 
 import android.app.Activity;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.ColorFilter;
-import android.graphics.Paint;
-import android.graphics.PixelFormat;
-import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.RotateDrawable;
 import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-/** Toolbar icon that opens or closes the drawer. */
+/** Toolbar icon (a plain bar, turned half a turn at open) that opens or closes the drawer. */
 public abstract class c_2 implements DrawerLayout.DrawerListener {
     /** d, f: icon, description follow the drawer; g, h: descriptions to open, to close. */
     public boolean d = true;
@@ -24,14 +20,20 @@ public abstract class c_2 implements DrawerLayout.DrawerListener {
     public int h;
     private final DrawerLayout layout;
     private final Toolbar toolbar;
-    private final Bars icon;
+    private final RotateDrawable icon;
 
     public c_2(Activity activity, DrawerLayout layout, Toolbar toolbar, int openDescRes, int closeDescRes) {
         this.layout = layout;
         this.toolbar = toolbar;
         g = openDescRes;
         h = closeDescRes;
-        icon = new Bars(activity.getResources().getDisplayMetrics().density);
+        GradientDrawable bar = new GradientDrawable();
+        bar.setColor(Color.WHITE);
+        int size = (int) (24 * activity.getResources().getDisplayMetrics().density);
+        bar.setSize(size, size / 4);
+        icon = new RotateDrawable();
+        icon.setDrawable(bar);
+        icon.setToDegrees(180);
         toolbar.setNavigationIcon(icon);
         toolbar.setNavigationOnClickListener(v -> {
             View drawer = layout.findDrawerWithGravity(Gravity.START);
@@ -45,8 +47,7 @@ public abstract class c_2 implements DrawerLayout.DrawerListener {
 
     /** Icon position: 0 closed .. 1 open. */
     public void a(float position) {
-        icon.position = position;
-        icon.invalidateSelf();
+        icon.setLevel((int) (10000 * position));
     }
 
     public void b(int descRes) {
@@ -58,56 +59,6 @@ public abstract class c_2 implements DrawerLayout.DrawerListener {
         a(open ? 1f : 0f);
         if (f) {
             b(open ? h : g);
-        }
-    }
-
-    /** Three bars, turned half a turn at position 1. */
-    private static final class Bars extends Drawable {
-        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        private final int size;
-        float position;
-
-        Bars(float density) {
-            size = (int) (24 * density);
-            paint.setColor(Color.WHITE);
-            paint.setStrokeWidth(2 * density);
-        }
-
-        @Override
-        public void draw(Canvas canvas) {
-            Rect b = getBounds();
-            canvas.save();
-            canvas.rotate(180 * position, b.exactCenterX(), b.exactCenterY());
-            for (int i = 1; i <= 3; i++) {
-                float y = b.top + b.height() * i / 4f;
-                canvas.drawLine(b.left + b.width() / 6f, y, b.right - b.width() / 6f, y, paint);
-            }
-            canvas.restore();
-        }
-
-        @Override
-        public int getIntrinsicWidth() {
-            return size;
-        }
-
-        @Override
-        public int getIntrinsicHeight() {
-            return size;
-        }
-
-        @Override
-        public void setAlpha(int alpha) {
-            paint.setAlpha(alpha);
-        }
-
-        @Override
-        public void setColorFilter(ColorFilter filter) {
-            paint.setColorFilter(filter);
-        }
-
-        @Override
-        public int getOpacity() {
-            return PixelFormat.TRANSLUCENT;
         }
     }
 }

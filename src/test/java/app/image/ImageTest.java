@@ -36,6 +36,7 @@ import d.e.d.h.FirebaseFirestore;
 @RunWith(RobolectricTestRunner.class)
 public class ImageTest {
     Context context = RuntimeEnvironment.getApplication();
+    File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), context.getString(R.string.app_name));
 
     @Before
     public void setUp() {
@@ -49,7 +50,6 @@ public class ImageTest {
         view.findViewById(R.id.view_download).performClick();
         run(1000);
         assertEquals("3", ((ImageModel) ImageRepository.getImages("0").get(0)).id);
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), context.getString(R.string.app_name));
         assertTrue(new File(folder, "3.jpg").length() > 0);
     }
 
@@ -60,7 +60,6 @@ public class ImageTest {
         ((EditText) view.findViewById(R.id.view_file_name)).setText("mine.gif");
         view.findViewById(R.id.view_save).performClick();
         run(1000);
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), context.getString(R.string.app_name));
         assertTrue(new File(folder, "mine.gif").length() > 0);
     }
 

@@ -1,5 +1,6 @@
 package com.appstore.albums;
 
+import static com.appstore.albums.TestUtil.run;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,7 +8,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -74,14 +74,6 @@ public class AppLauncher {
                 controller = null;
             }
             next = host.getNextStartedActivity();
-        }
-    }
-
-    /** Lets the main looper run for ms of app time while background threads work for real. */
-    void run(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
         }
     }
 
