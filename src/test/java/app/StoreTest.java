@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import com.appstore.albums.data.GifModel;
 import com.appstore.albums.data.ImageModel;
 import com.appstore.albums.data.ImpressionTotalModel;
 import com.appstore.albums.fcm.AppFirebaseMessagingService;
@@ -49,11 +50,12 @@ public class StoreTest {
     public void imagesShowByListUntilTheirLinkIsDeleted() {
         ImageModel image = new ImageModel();
         image.id = "42";
-        image.url = "stubs/seed/1.png";
+        image.url = "stubs/seed/4.gif?v=3";
         image.catId = 1;
         image.time = Long.MAX_VALUE;
         ImageRepository.insertAll(Collections.singletonList(image), RuntimeEnvironment.getApplication());
         assertEquals("42", ((ImageModel) ImageRepository.getImages("1").get(0)).id);
+        assertEquals("42", ((GifModel) ImageRepository.getImages("3").get(1)).id);
         ImageRepository.addDownload(image);
         assertEquals("42", ((ImageModel) ImageRepository.getImages("0").get(0)).id);
 

@@ -1,6 +1,5 @@
 package app.albums;
 
-import static com.appstore.albums.TestUtil.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -53,10 +52,15 @@ public class ListsTest {
     }
 
     @Test
-    public void stickerPacksListTheirStickers() {
+    public void categoryPicturesAndStickersOpenTheirImageById() {
+        rows(4).getChildAt(1).findViewById(R.id.first_image).performClick();
+        assertEquals("2", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
         ViewGroup list = rows(5).getChildAt(0).findViewById(R.id.sticker_list);
         assertEquals(4, rows(5).getChildCount());
-        assertEquals(2, ((ViewGroup) ((RecyclerView) list.getChildAt(0)).getChildAt(0)).getChildCount());
+        ViewGroup stickers = (ViewGroup) ((RecyclerView) list.getChildAt(0)).getChildAt(0);
+        assertEquals(2, stickers.getChildCount());
+        stickers.getChildAt(1).performClick();
+        assertEquals("1", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
     }
 
     @Test

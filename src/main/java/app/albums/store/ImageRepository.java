@@ -95,7 +95,7 @@ public final class ImageRepository {
         } else if ("3".equals(listId)) {
             items.add(new GifTitleModel("GIFs"));
             for (ImageModel image : images) {
-                if (image.url.endsWith(".gif")) {
+                if (image.url.contains(".gif")) {
                     GifModel gif = new GifModel();
                     gif.id = image.id;
                     gif.preview_url = image.url;
@@ -109,9 +109,10 @@ public final class ImageRepository {
             for (CatModel cat : visibleCategories(images)) {
                 StickersPackModel pack = new StickersPackModel();
                 pack.title = cat.title;
-                for (String url : cat.images) {
+                for (int i = 0; i < cat.images.size(); i++) {
                     AddStickerModel sticker = new AddStickerModel();
-                    sticker.url = url;
+                    sticker.id = cat.ids.get(i);
+                    sticker.url = cat.images.get(i);
                     pack.stickers.add(sticker);
                 }
                 items.add(pack);
@@ -173,13 +174,16 @@ public final class ImageRepository {
         return images;
     }
 
-    /** Visible categories, each with the urls of its images newest first. */
+    /** Visible categories, each with the urls and ids of its images newest first. */
     private static List<CatModel> visibleCategories(List<ImageModel> images) {
         List<CatModel> cats = new ArrayList<>();
         for (CatModel cat : getCategories()) {
             if (!cat.visible) continue;
             for (ImageModel image : images) {
-                if (image.catId == cat.id) cat.images.add(image.url);
+                if (image.catId == cat.id) {
+                    cat.images.add(image.url);
+                    cat.ids.add(image.id);
+                }
             }
             cats.add(cat);
         }

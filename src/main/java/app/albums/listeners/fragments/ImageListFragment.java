@@ -22,6 +22,7 @@ import app.image.ImageHelper;
 import b.n.a.h_2;
 
 import com.appstore.albums.ViewImageActivity;
+import com.appstore.albums.data.AddStickerModel;
 import com.appstore.albums.data.CatModel;
 import com.appstore.albums.data.ExtraCatModel;
 import com.appstore.albums.data.GifModel;
@@ -129,8 +130,10 @@ public class ImageListFragment extends h_2 implements ItemClickListener, LoadMor
         } else if (item instanceof CatModel) {
             List<String> images = ((CatModel) item).images;
             if (index < images.size()) {
-                openImage(null, images.get(index));
+                openImage(((CatModel) item).ids.get(index), images.get(index));
             }
+        } else if (item instanceof AddStickerModel) {
+            openImage(((AddStickerModel) item).id, ((AddStickerModel) item).url);
         } else if (item instanceof ExtraCatModel) {
             String ps = ((ExtraCatModel) item).ps;
             Activity activity = getActivity();

@@ -12,6 +12,8 @@ public class CatModel extends RecyclerItem {
     public boolean visible;
     /** Image urls, newest first. */
     public List<String> images = new ArrayList<>();
+    /** The ids of those images. */
+    public List<String> ids = new ArrayList<>();
     /** Image shown when the category has no images. */
     public String link;
 }
