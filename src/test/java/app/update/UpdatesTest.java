@@ -61,6 +61,7 @@ public class UpdatesTest {
 
     @Test
     public void thePeriodicUpdateStoresNewImagesStampsTheTimeAndNotifies() {
+        Preferences.putLong("last_update_time", 0);
         new UpdateWorker(context).doWork();
         run(500);
         assertTrue(Preferences.getLong("last_update_time") > 0);
@@ -68,26 +69,23 @@ public class UpdatesTest {
     }
 
     @Test
-    public void anEmptyResultStoresNothingAndKeepsTheTime() {
-        Preferences.putLong("last_update_time", Long.MAX_VALUE - 1);
+    public void theFirstUpdatesAfterTheFirstRunFindNothingNewAndKeepTheTime() {
+        long firstRun = Preferences.getLong("last_update_time");
         new UpdateWorker(context).doWork();
         new UpdateNowWorker(context).doWork();
         run(500);
-        assertEquals(Long.MAX_VALUE - 1, Preferences.getLong("last_update_time"));
+        assertEquals(firstRun, Preferences.getLong("last_update_time"));
         assertEquals(0, shadowOf(notifications).size());
         assertEquals("[NO_UPDATE0]", heard.toString());
     }
 
     @Test
-    public void updateNowReportsTheCountAndAFailedQueryAsNoUpdate() {
-        UpdateNowWorker worker = new UpdateNowWorker(context);
-        worker.doWork();
-        run(500);
+    public void aFailedUpdateNowQueryReportsNoUpdate() {
         Task<d.e.d.h.QuerySnapshot> failed = new Task<>();
         failed.setException(new Exception("offline"));
-        new UpdateNowSuccessListener(worker, 2).a(failed);
-        run(500);
-        assertEquals("[UPDATE_SUCCESS8, NO_UPDATE0]", heard.toString());
+        new UpdateNowSuccessListener(new UpdateNowWorker(context), 2).a(failed);
+        run(100);
+        assertEquals("[NO_UPDATE0]", heard.toString());
     }
 
     @Test

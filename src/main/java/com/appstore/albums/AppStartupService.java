@@ -16,7 +16,7 @@ import d.e.d.h.QuerySnapshot;
 
 /**
  * First run: loads the image feed and the other apps' categories into the local database, then
- * marks the app initialised.
+ * marks the app initialised and stamps the update time.
  */
 public class AppStartupService extends Service implements OnCompleteListener<QuerySnapshot> {
     @Override
@@ -37,6 +37,7 @@ public class AppStartupService extends Service implements OnCompleteListener<Que
     public void a(Task<QuerySnapshot> task) {
         if (task.e()) {
             Preferences.putBoolean(AppSettings.Keys.INIT_DONE, true);
+            Preferences.putLong("last_update_time", System.currentTimeMillis());
         }
         stopSelf();
     }

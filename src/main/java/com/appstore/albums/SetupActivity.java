@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.appstore.albums.data.CatModel;
 
 import app.albums.store.ImageRepository;
+import app.image.AppSettings;
 import app.image.Preferences;
 import app.listeners.SetupContinueClickListener;
 import app.listeners.SetupDelayedStartRunnable;
@@ -32,16 +33,28 @@ public class SetupActivity extends Activity implements CompoundButton.OnCheckedC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setup);
-        LinearLayout list = findViewById(R.id.categories);
-        for (CatModel cat : ImageRepository.getCategories()) {
-            CheckBox box = new CheckBox(this);
-            box.setText(cat.title);
-            box.setTag(cat.id);
-            box.setOnCheckedChangeListener(this);
-            list.addView(box);
-        }
+        fillCategories();
         findViewById(R.id.next_button).setOnClickListener(new SetupNextClickListener(this));
         findViewById(R.id.continue_button).setOnClickListener(new SetupContinueClickListener(this));
+    }
+
+    /**
+     * Lists the stored categories; until the first load is done, checks again every second.
+     */
+    private void fillCategories() {
+        LinearLayout list = findViewById(R.id.categories);
+        if (list.getChildCount() == 0) {
+            for (CatModel cat : ImageRepository.getCategories()) {
+                CheckBox box = new CheckBox(this);
+                box.setText(cat.title);
+                box.setTag(cat.id);
+                box.setOnCheckedChangeListener(this);
+                list.addView(box);
+            }
+        }
+        if (!Preferences.getBoolean(AppSettings.Keys.INIT_DONE, false)) {
+            handler.postDelayed(this::fillCategories, 1000);
+        }
     }
 
     /**

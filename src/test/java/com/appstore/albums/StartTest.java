@@ -73,11 +73,13 @@ public class StartTest {
     }
 
     @Test
-    public void setupNeedsThreeCategoriesAndWaitsForTheData() {
-        seed();
-        Preferences.putBoolean(AppSettings.Keys.INIT_DONE, false);
+    public void setupListsTheCategoriesOnceTheyArriveNeedsThreeAndWaitsForTheData() {
         SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
         ViewGroup list = setup.findViewById(R.id.categories);
+        assertEquals(0, list.getChildCount());
+        seed();
+        run(1000);
+        Preferences.putBoolean(AppSettings.Keys.INIT_DONE, false);
         ((CheckBox) list.getChildAt(0)).setChecked(true);
         ((CheckBox) list.getChildAt(1)).setChecked(true);
         setup.findViewById(R.id.next_button).performClick();
