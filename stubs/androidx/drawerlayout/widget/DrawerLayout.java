@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -47,6 +48,16 @@ public class DrawerLayout extends FrameLayout {
             }
         }
         return null;
+    }
+
+    /** A touch beside the open drawer closes it. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (open && event.getX() > findDrawerWithGravity(Gravity.START).getRight()) {
+            closeDrawers();
+            return true;
+        }
+        return false;
     }
 
     @Override

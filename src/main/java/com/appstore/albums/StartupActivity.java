@@ -112,6 +112,10 @@ public class StartupActivity extends FragmentActivity {
 
     @Override
     public void onBackPressed() {
+        if (getDrawerLayout(this).isDrawerOpen(findViewById(R.id.navigation))) {
+            getDrawerLayout(this).closeDrawers();
+            return;
+        }
         new AlertDialog.Builder(this).setMessage(R.string.exit_question)
                 .setPositiveButton(R.string.yes, new StartupYesClickListener(this))
                 .setNegativeButton(R.string.no, new StartupNoClickListener(this)).show();

@@ -3,6 +3,7 @@ package com.appstore.albums;
 import static com.appstore.albums.TestUtil.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,6 +23,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import app.image.Preferences;
 import b.s.a.LocalBroadcastManager;
 
@@ -44,16 +47,23 @@ public class MainScreenTest {
     }
 
     @Test
-    public void theDrawerMovesTheScreenKeepsTheTitleAndHidesTheHowTo() {
+    public void theDrawerMovesTheScreenKeepsTheTitleHidesTheHowToAndClosesOnATapBesideOrBack() {
         View drawer = activity.findViewById(R.id.navigation);
-        StartupActivity.getDrawerLayout(activity).openDrawer(drawer);
+        DrawerLayout layout = StartupActivity.getDrawerLayout(activity);
+        layout.openDrawer(drawer);
         run(1000);
         assertEquals("", activity.toolbar.getTitle().toString());
         assertTrue(activity.findViewById(R.id.main_layout).getTranslationX() < 0);
         assertEquals(View.GONE, activity.findViewById(R.id.how_to_overlay).getVisibility());
-        StartupActivity.getDrawerLayout(activity).closeDrawers();
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, drawer.getRight() + 10, 100, 0));
         run(1000);
         assertEquals(activity.getString(R.string.app_name), activity.toolbar.getTitle().toString());
+        layout.openDrawer(drawer);
+        run(1000);
+        activity.onBackPressed();
+        run(1000);
+        assertFalse(layout.isDrawerOpen(drawer));
+        assertNull(dialog());
     }
 
     @Test
