@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Frame whose start-gravity child is the drawer. */
 public class DrawerLayout extends FrameLayout {
     public static final int STATE_IDLE = 0;
     public static final int STATE_SETTLING = 2;

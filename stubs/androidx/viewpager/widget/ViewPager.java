@@ -10,7 +10,6 @@ import b.n.a.FragmentPagerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Shows the current page's fragment view. */
 public class ViewPager extends FrameLayout {
     private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private FragmentPagerAdapter adapter;

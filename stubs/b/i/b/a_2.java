@@ -3,7 +3,6 @@ package b.i.b;
 
 import android.content.Context;
 
-/** Context helpers. */
 public class a_2 {
     public static int a(Context context, int colorRes) {
         return context.getColor(colorRes);

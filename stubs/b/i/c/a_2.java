@@ -3,7 +3,6 @@ package b.i.c;
 
 import android.graphics.Color;
 
-/** Colour helpers. */
 public class a_2 {
     /** Blends c1 (ratio 0) to c2 (ratio 1) per channel. */
     public static int a(int c1, int c2, float ratio) {

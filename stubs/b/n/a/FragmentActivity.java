@@ -3,7 +3,6 @@ package b.n.a;
 
 import android.app.Activity;
 
-/** Activity with a fragment manager. */
 public class FragmentActivity extends Activity {
     private final p fragmentManager = new p(this);
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** A screen part with its own view. */
 public class h_2 {
     FragmentActivity activity;
     private Bundle arguments;

@@ -4,7 +4,6 @@ package b.n.a;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-/** Adds fragment views; the back stack stays empty. */
 public class p {
     private final FragmentActivity activity;
 

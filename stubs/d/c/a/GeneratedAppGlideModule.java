@@ -3,7 +3,6 @@ package d.c.a;
 
 import android.content.Context;
 
-/** Configures the loader. */
 public abstract class GeneratedAppGlideModule {
 
     public abstract void a(Context context, GlideBuilder builder);

@@ -26,7 +26,6 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** The image loader. */
 public class Glide {
 
     interface Callback {

@@ -24,12 +24,10 @@ public class ImageHelper {
 
         String imageUrl = image.url;
 
-        Preferences.putInt(AppSettings.Keys.LOAD_RESOLUTION,1);
-
         // Only .gif or .mp4 URLs consult the load resolution setting. Other images always use url.
         if(imageUrl.contains(".gif") || imageUrl.contains(".mp4")) {
 
-            int loadResolution = Preferences.getInt(AppSettings.Keys.LOAD_RESOLUTION,0);
+            int loadResolution = Preferences.getInt(AppSettings.Keys.LOAD_RESOLUTION,1);
 
             switch (loadResolution) {
                 case 0:

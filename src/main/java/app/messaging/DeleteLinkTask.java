@@ -19,22 +19,24 @@ public class DeleteLinkTask implements Runnable {
 	}
 	public void run() {
 		try {
-			// A missing "id" reaches delete with a null argument. The inner catch silently
-			// swallows that failure.
+			// A missing "id" reaches delete with a null argument, and the inner catch prints that
+			// failure.
 			String key = (String)this.data.get("id");
 			Context context = this.service.getApplicationContext();
 
-			// This inner catch silences every database error, so the outer catch covers only the
+			// The inner catch prints every database error, so the outer catch covers only the
 			// earlier steps.
+			SQLiteOpenHelper sqliteOpenHelper = new AlbumsDbHelper(context);
 			try {
-				SQLiteOpenHelper sqliteOpenHelper = new AlbumsDbHelper(context);
 				SQLiteDatabase db = sqliteOpenHelper.getWritableDatabase();
 				// HIST rows for this link stay behind but drop out of VRECENT through its join.
 				db.delete("LINKS","ID=?",new String[] {key});
-				sqliteOpenHelper.close();
 			}
 			catch (Exception ex) {
-
+				ex.printStackTrace();
+			}
+			finally {
+				sqliteOpenHelper.close();
 			}
 		}
 		catch (Exception e) {

@@ -71,7 +71,7 @@ public class UpdateNowSuccessListener implements OnCompleteListener<QuerySnapsho
 
             try {
                 // The timestamp and broadcasts only follow a successful insert. If insertAll
-                // throws, the catch skips all of them.
+                // throws, the catch reports NO_UPDATE instead.
                 ImageRepository.insertAll(items, this.worker.a());
 
                 Calendar calendar = Calendar.getInstance();
@@ -99,9 +99,10 @@ public class UpdateNowSuccessListener implements OnCompleteListener<QuerySnapsho
                 }
 
             } catch (Exception e) {
-                // Only printed. No broadcast is sent from this path, so receivers hear neither
-                // success nor NO_UPDATE.
                 e.printStackTrace();
+                Intent intent = new Intent();
+                intent.setAction("NO_UPDATE");
+                LocalBroadcastManager.getInstance(this.worker.a()).a(intent);
             }
 
 

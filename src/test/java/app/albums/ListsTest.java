@@ -27,6 +27,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.albums.adapter.AlbumAdapter;
+import app.albums.holder.CatViewHolder;
 import app.albums.holder.ImageViewHolder;
 import app.albums.image.ImageRequestManager;
 import app.albums.listeners.fragments.ImageListFragment;
@@ -95,11 +96,13 @@ public class ListsTest {
     }
 
     @Test
-    public void aPayloadRefreshesTheRowWithoutANewBind() {
+    public void aPayloadRefreshesTheRowWithoutANewBindAndTheNextRowGetsNoThumbnailOfIt() {
         ImageModel first = new ImageModel();
         first.id = "1";
         first.url = "stubs/seed/1.png";
-        List<RecyclerItem> items = new ArrayList<>(Collections.singletonList(first));
+        CatModel cat = new CatModel();
+        cat.images.add("none");
+        List<RecyclerItem> items = new ArrayList<>(Arrays.asList(first, cat));
         AlbumAdapter adapter = new AlbumAdapter(items, activity);
         adapter.preloadSizeProvider = new d.c.a.j.n();
         ImageViewHolder row = (ImageViewHolder) adapter.onCreateViewHolder(new RecyclerView(activity), 1);
@@ -113,5 +116,9 @@ public class ListsTest {
         adapter.onBindViewHolder(row, 0, Collections.singletonList("title"));
         assertEquals(changed, row.model);
         assertEquals(logged, events.size());
+        CatViewHolder cats = (CatViewHolder) adapter.onCreateViewHolder(new RecyclerView(activity), 7);
+        adapter.onBindViewHolder(cats, 1);
+        TestUtil.run(200);
+        assertEquals(R.drawable.place_holder, shadowOf(cats.firstImage.getDrawable()).getCreatedFromResId());
     }
 }

@@ -81,11 +81,13 @@ public class ImageTest {
     }
 
     @Test
-    public void resolveUrlDropsTheQueryAndUsesTheUrl() {
+    public void resolveUrlDropsTheQueryAndFollowsTheChosenResolution() {
         ImageModel image = new ImageModel();
         image.url = "http://host/a.gif?w=2";
         image.extra3 = "http://host/small.gif";
         assertEquals("http://host/a.gif", ImageHelper.resolveUrl(image));
+        Preferences.putInt(AppSettings.Keys.LOAD_RESOLUTION, 0);
+        assertEquals("http://host/small.gif", ImageHelper.resolveUrl(image));
         image.url = "b.jpg";
         assertEquals("b.jpg", ImageHelper.resolveUrl(image));
     }

@@ -12,7 +12,6 @@ import app.work.callback.ConstraintCheckRunnable;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-/** Runs the delegate when online, else asks for a retry. */
 public class ConstraintTrackingWorker extends Worker {
     public final Object mLock = new Object();
     public volatile boolean mAreConstraintsUnmet;

@@ -6,7 +6,6 @@ import android.content.Context;
 import d.c.a.Glide;
 import d.c.a.RequestManager;
 
-/** Holds the factory type. */
 public class RequestManagerRetriever {
 
     /** Makes request managers (the app's type). */

@@ -4,7 +4,6 @@ package d.e.d.f;
 import d.e.d.f.d.Path;
 import d.e.d.f.d.Repo;
 
-/** The database: references into one in-memory tree. */
 public class FirebaseDatabase {
     private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
 

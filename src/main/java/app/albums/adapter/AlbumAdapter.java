@@ -176,6 +176,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Any exception while binding, such as a cast that does not match the holder, is printed
         // and swallowed. The row keeps whatever was set before the failure.
         try {
+            // The shared request keeps no thumbnail from another row; image rows set their own.
+            imageRequest.H = null;
             // Types 11 and 19 have no case here, so those rows show only their inflated layout.
             switch (getItemViewType(position)) {
                 case 1:
@@ -480,6 +482,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public d.c.a.n a(Object object) {
         RecyclerItem item = (RecyclerItem) object;
         try {
+            imageRequest.H = null;
             if (item instanceof ImageModel) {
                 ImageModel size = (ImageModel) item;
                 imageRequest.load(size.url);

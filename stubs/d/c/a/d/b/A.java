@@ -3,7 +3,6 @@ package d.c.a.d.b;
 
 import java.io.PrintStream;
 
-/** Why a load failed. */
 public class A extends Exception {
 
     public A(String message, Throwable cause) {

@@ -1,7 +1,6 @@
 // Stand-in for Glide's bitmap cross-fade transition options (image loader).
 package d.c.a.d.d.a;
 
-/** Fades a newly loaded image in. */
 public final class f_2 {
 
     public final int duration = 300;
