@@ -4,7 +4,7 @@ import com.appstore.albums.CommentsActivity;
 
 import app.image.Logger;
 
-import d.e.b.a.n.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Add document error listener.
@@ -18,7 +18,7 @@ public class AddDocumentErrorListener implements OnFailureListener {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         Logger.logError("Error adding document", e);
     }
 }

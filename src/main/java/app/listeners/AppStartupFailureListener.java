@@ -3,7 +3,7 @@ package app.listeners;
 import com.appstore.albums.AppStartupService;
 
 import app.image.Logger;
-import d.e.b.a.n.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 public class AppStartupFailureListener implements OnFailureListener {
     public AppStartupFailureListener(AppStartupService appStartupService) {
@@ -14,7 +14,7 @@ public class AppStartupFailureListener implements OnFailureListener {
      * Failures are only logged under "error", and the service is not kept.
      */
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         Logger.logError("error", e);
     }
 }

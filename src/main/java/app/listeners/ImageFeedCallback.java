@@ -3,8 +3,8 @@ package app.listeners;
 import com.appstore.albums.AppStartupService;
 
 import app.image.FileStore;
-import d.e.b.a.n.OnCompleteListener;
-import d.e.b.a.n.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import d.e.d.h.QueryDocumentSnapshot;
 import d.e.d.h.QuerySnapshot;
 
@@ -13,12 +13,12 @@ public class ImageFeedCallback implements OnCompleteListener<QuerySnapshot> {
     }
 
     @Override
-    public void a(Task<QuerySnapshot> task) {
-        // Only runs when task.e() is true and task.b() is non-null. An empty result returns early,
+    public void onComplete(Task<QuerySnapshot> task) {
+        // Only runs when the task succeeded with a non-null result. An empty result returns early,
         // and each image is saved.
-        if (task.e() && task.b() != null) {
-            if (task.b().b.b.isEmpty()) return;
-            for (QueryDocumentSnapshot image : task.b()) {
+        if (task.isSuccessful() && task.getResult() != null) {
+            if (task.getResult().b.b.isEmpty()) return;
+            for (QueryDocumentSnapshot image : task.getResult()) {
                 FileStore.save(image.b());
             }
         }

@@ -4,9 +4,9 @@ import com.appstore.albums.CommentsActivity;
 
 import app.image.Logger;
 
-import d.e.b.a.n.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public class ProfileImageUpdateListener implements f_2 {
+public class ProfileImageUpdateListener implements OnSuccessListener {
 
 
     public ProfileImageUpdateListener(CommentsActivity commentsActivity) {
@@ -16,7 +16,7 @@ public class ProfileImageUpdateListener implements f_2 {
      * The result object is ignored, and only a log line is written.
      */
     @Override
-    public void a(Object o) {
+    public void onSuccess(Object o) {
         Logger.log("Profile Image Updated");
     }
 }

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorInflater;
 import android.view.View;
 
-import b.i.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.appstore.albums.R;
 import com.appstore.albums.StartupActivity;
@@ -50,11 +50,11 @@ public class StartupTabSelectionListener implements d_2.c_2 {
             if (activity.tabColors == null) {
                 // Built once on first use. It has six entries, and the last two both use
                 // tab_color5.
-                activity.tabColors = new int[]{a_2.a(activity, R.color.tab_color1), a_2.a(activity, R.color.tab_color2),
-                        a_2.a(activity, R.color.tab_color3),
-                        a_2.a(activity, R.color.tab_color4),
-                        a_2.a(activity, R.color.tab_color5),
-                        a_2.a(activity, R.color.tab_color5)};
+                activity.tabColors = new int[]{ContextCompat.getColor(activity, R.color.tab_color1), ContextCompat.getColor(activity, R.color.tab_color2),
+                        ContextCompat.getColor(activity, R.color.tab_color3),
+                        ContextCompat.getColor(activity, R.color.tab_color4),
+                        ContextCompat.getColor(activity, R.color.tab_color5),
+                        ContextCompat.getColor(activity, R.color.tab_color5)};
             }
             // tab.d must be within 0..5, or the array lookup throws.
             StartupActivity.getTabLayout(activity).setSelectedTabIndicatorColor(activity.tabColors[tab.d]);

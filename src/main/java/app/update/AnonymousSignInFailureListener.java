@@ -5,7 +5,7 @@ import com.crashlytics.android.Crashlytics;
 
 import app.image.Logger;
 
-import d.e.b.a.n.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 public class AnonymousSignInFailureListener implements OnFailureListener {
 
@@ -15,7 +15,7 @@ public class AnonymousSignInFailureListener implements OnFailureListener {
     public AnonymousSignInFailureListener(UpdateWorker worker) { }
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         Crashlytics.log("ignInAnonymously onFailure");
         Logger.log("signInAnonymously onFailure");
     }

@@ -4,8 +4,8 @@ import app.image.Logger;
 
 import com.appstore.albums.wrk.UpdateWorker;
 
-import d.e.b.a.n.OnCompleteListener;
-import d.e.b.a.n.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import d.e.d.c.AuthResult;
 
 public class AnonymousSignInListener implements OnCompleteListener<AuthResult> {
@@ -17,9 +17,9 @@ public class AnonymousSignInListener implements OnCompleteListener<AuthResult> {
     }
 
     @Override
-    public void a(Task<AuthResult> task) {
+    public void onComplete(Task<AuthResult> task) {
 
-        Logger.log(new StringBuilder("signInAnonymously:onComplete:").append(task.e()).toString());
+        Logger.log(new StringBuilder("signInAnonymously:onComplete:").append(task.isSuccessful()).toString());
 
         // With no database on the worker, nothing is fetched, even after a successful sign-in.
         if(this.worker.db == null) return;
@@ -27,7 +27,7 @@ public class AnonymousSignInListener implements OnCompleteListener<AuthResult> {
         try {
 
             // A failed sign-in is only logged above.
-            if (task.e()) {
+            if (task.isSuccessful()) {
                 this.worker.fetchUpdates();
             }
 

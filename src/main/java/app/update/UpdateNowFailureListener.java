@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import app.image.Logger;
 
-import b.s.a.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.appstore.albums.wrk.UpdateNowWorker;
 
-import d.e.b.a.n.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 public class UpdateNowFailureListener implements OnFailureListener {
 
@@ -23,10 +23,10 @@ public class UpdateNowFailureListener implements OnFailureListener {
      * query finds nothing.
      */
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         Logger.log("Error",e);
         Intent intent = new Intent();
         intent.setAction("NO_UPDATE");
-        LocalBroadcastManager.getInstance(this.worker.a()).a(intent);
+        LocalBroadcastManager.getInstance(this.worker.a()).sendBroadcast(intent);
     }
 }

@@ -8,15 +8,15 @@ import app.image.Analytics;
 import app.image.Logger;
 import app.image.Preferences;
 
-import b.s.a.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.appstore.albums.data.ImageModel;
 import com.appstore.albums.wrk.UpdateNowWorker;
 import com.crashlytics.android.Crashlytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.e.b.a.n.OnCompleteListener;
-import d.e.b.a.n.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import d.e.d.h.QueryDocumentSnapshot;
 import d.e.d.h.QuerySnapshot;
 
@@ -41,17 +41,17 @@ public class UpdateNowSuccessListener implements OnCompleteListener<QuerySnapsho
     }
 
     @Override
-    public void a(Task<QuerySnapshot> result) {
-        if (result.e()) {
+    public void onComplete(Task<QuerySnapshot> result) {
+        if (result.isSuccessful()) {
 
-            Logger.log("Result Size",result.b().size());
+            Logger.log("Result Size",result.getResult().size());
 
             // An empty result sends NO_UPDATE and returns, so last_update_time is left unchanged.
-            if(result.b().size() == 0) {
+            if(result.getResult().size() == 0) {
 
                 Intent intent = new Intent();
                 intent.setAction("NO_UPDATE");
-                LocalBroadcastManager.getInstance(this.worker.a()).a(intent);
+                LocalBroadcastManager.getInstance(this.worker.a()).sendBroadcast(intent);
 
                 return;
             }
@@ -59,7 +59,7 @@ public class UpdateNowSuccessListener implements OnCompleteListener<QuerySnapsho
             List<ImageModel> items = new ArrayList<>();
 
 
-            for (QueryDocumentSnapshot item: result.b()) {
+            for (QueryDocumentSnapshot item: result.getResult()) {
 
                 Map<String, Object> data = item.b();
 
@@ -84,7 +84,7 @@ public class UpdateNowSuccessListener implements OnCompleteListener<QuerySnapsho
                     Intent intent = new Intent();
                     intent.putExtra("images_count", items.size());
                     intent.setAction("UPDATE_SUCCESS");
-                    LocalBroadcastManager.getInstance(this.worker.a()).a(intent);
+                    LocalBroadcastManager.getInstance(this.worker.a()).sendBroadcast(intent);
 
 
                     Crashlytics.log("Update Done");
@@ -102,7 +102,7 @@ public class UpdateNowSuccessListener implements OnCompleteListener<QuerySnapsho
                 e.printStackTrace();
                 Intent intent = new Intent();
                 intent.setAction("NO_UPDATE");
-                LocalBroadcastManager.getInstance(this.worker.a()).a(intent);
+                LocalBroadcastManager.getInstance(this.worker.a()).sendBroadcast(intent);
             }
 
 
@@ -111,9 +111,9 @@ public class UpdateNowSuccessListener implements OnCompleteListener<QuerySnapsho
             // A failed query also sends NO_UPDATE, so receivers treat it like an empty result.
             Intent intent = new Intent();
             intent.setAction("NO_UPDATE");
-            LocalBroadcastManager.getInstance(this.worker.a()).a(intent);
+            LocalBroadcastManager.getInstance(this.worker.a()).sendBroadcast(intent);
 
-            Logger.log("Error getting documents: ", result.a());
+            Logger.log("Error getting documents: ", result.getException());
         }
 
     }

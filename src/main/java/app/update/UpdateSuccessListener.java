@@ -11,8 +11,8 @@ import com.appstore.albums.data.ImageModel;
 import com.appstore.albums.wrk.UpdateWorker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.e.b.a.n.OnCompleteListener;
-import d.e.b.a.n.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import d.e.d.h.QueryDocumentSnapshot;
 import d.e.d.h.QuerySnapshot;
 
@@ -37,21 +37,21 @@ public class UpdateSuccessListener implements OnCompleteListener<QuerySnapshot> 
     }
 
     @Override
-    public void a(Task<QuerySnapshot> result) {
-        if (result.e()) {
+    public void onComplete(Task<QuerySnapshot> result) {
+        if (result.isSuccessful()) {
 
-            Logger.log("Result Size",result.b().size());
+            Logger.log("Result Size",result.getResult().size());
 
             // An empty result returns before anything is stored, timestamped or logged to
             // analytics.
-            if(result.b().size() == 0) {
+            if(result.getResult().size() == 0) {
                 return;
             }
 
             List<ImageModel> items = new ArrayList<>();
 
 
-            for (QueryDocumentSnapshot item: result.b()) {
+            for (QueryDocumentSnapshot item: result.getResult()) {
 
                 Map<String, Object> data = item.b();
 
@@ -86,7 +86,7 @@ public class UpdateSuccessListener implements OnCompleteListener<QuerySnapshot> 
 
 
         } else {
-            Logger.log("Error getting documents: ", result.a());
+            Logger.log("Error getting documents: ", result.getException());
         }
 
     }

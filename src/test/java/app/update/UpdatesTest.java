@@ -37,8 +37,9 @@ import app.albums.store.ImageRepository;
 import app.image.Preferences;
 import app.messaging.FcmTopics;
 import app.work.callback.ConstraintCheckRunnable;
-import b.s.a.LocalBroadcastManager;
-import d.e.b.a.n.Task;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /** Background updates and push messages. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,9 +82,8 @@ public class UpdatesTest {
 
     @Test
     public void aFailedUpdateNowQueryReportsNoUpdate() {
-        Task<d.e.d.h.QuerySnapshot> failed = new Task<>();
-        failed.setException(new Exception("offline"));
-        new UpdateNowSuccessListener(new UpdateNowWorker(context), 2).a(failed);
+        Task<d.e.d.h.QuerySnapshot> failed = Tasks.forException(new Exception("offline"));
+        new UpdateNowSuccessListener(new UpdateNowWorker(context), 2).onComplete(failed);
         run(100);
         assertEquals("[NO_UPDATE0]", heard.toString());
     }

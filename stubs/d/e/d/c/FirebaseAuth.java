@@ -1,7 +1,8 @@
 // Stand-in for Firebase Auth's FirebaseAuth (plain stand-in: anonymous sign-in only).
 package d.e.d.c;
 
-import d.e.b.a.n.Task;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /** Signs in anonymously; every sign-in succeeds. */
 public class FirebaseAuth {
@@ -12,6 +13,6 @@ public class FirebaseAuth {
     }
 
     public Task<AuthResult> signInAnonymously() {
-        return Task.forResult(new AuthResult());
+        return Tasks.forResult(new AuthResult());
     }
 }

@@ -9,6 +9,6 @@ public record d_2(f_2 ref, s node, k pair) implements Runnable {
     @Override
     public void run() {
         ref.a.setValue(ref.b, node);
-        pair.a.setResult(null);
+        pair.b.setResult(null);
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for Firestore's CollectionReference.
 package d.e.d.h;
 
-import d.e.b.a.n.Task;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Map;
 import java.util.UUID;
@@ -19,6 +20,6 @@ public class CollectionReference extends Query {
     public Task<h_2> add(Map<String, Object> data) {
         h_2 ref = document(UUID.randomUUID().toString().replace("-", ""));
         db.put(ref, data);
-        return Task.forResult(ref);
+        return Tasks.forResult(ref);
     }
 }

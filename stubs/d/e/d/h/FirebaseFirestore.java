@@ -1,7 +1,8 @@
 // Stand-in for Firestore's FirebaseFirestore: an in-memory document store playing the server.
 package d.e.d.h;
 
-import d.e.b.a.n.Task;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,7 +43,7 @@ public class FirebaseFirestore {
 
     /** Runs fn on a background thread; its writes are applied together at the end. */
     public Task<Object> runTransaction(N.a_2<?> fn) {
-        Task<Object> task = new Task<>();
+        TaskCompletionSource<Object> task = new TaskCompletionSource<>();
         new Thread(() -> {
             try {
                 synchronized (this) {
@@ -55,7 +56,7 @@ public class FirebaseFirestore {
                 task.setException(e);
             }
         }).start();
-        return task;
+        return task.getTask();
     }
 
     synchronized Map<String, Map<String, Object>> docs(String collection) {

@@ -1,7 +1,8 @@
 // Stand-in for Firestore's Query.
 package d.e.d.h;
 
-import d.e.b.a.n.Task;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,7 +48,7 @@ public class Query {
                 Collections.reverse(docs);
             }
         }
-        return Task.forResult(new QuerySnapshot(docs));
+        return Tasks.forResult(new QuerySnapshot(docs));
     }
 
     private Query with(Predicate<Map<String, Object>> and, String orderField, boolean descending) {

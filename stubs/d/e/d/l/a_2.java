@@ -1,7 +1,8 @@
 // Stand-in for Firebase Messaging's FirebaseMessaging (topic subscriptions kept in memory).
 package d.e.d.l;
 
-import d.e.b.a.n.Task;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -21,12 +22,12 @@ public class a_2 {
     /** subscribeToTopic */
     public Task<Void> a(String topic) {
         topics.add(topic);
-        return Task.forResult(null);
+        return Tasks.forResult(null);
     }
 
     /** unsubscribeFromTopic */
     public Task<Void> b(String topic) {
         topics.remove(topic);
-        return Task.forResult(null);
+        return Tasks.forResult(null);
     }
 }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.core.graphics.ColorUtils;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b.A.Q;
@@ -185,7 +187,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     ImageModel size = (ImageModel) items.get(position);
                     imageRequest.load(size.url);
                     imageRequest.transition(f_2.a());
-                    d.c.a.n request = imageRequest.placeholder(new ColorDrawable(b.i.c.a_2.a(((ImageViewHolder) holder).colors.getDefaultColor(), Color.WHITE, 0.8f)));
+                    d.c.a.n request = imageRequest.placeholder(new ColorDrawable(ColorUtils.blendARGB(((ImageViewHolder) holder).colors.getDefaultColor(), Color.WHITE, 0.8f)));
                     thumbnailRequest.load(size.getThumbnail());
                     // the thumbnail request is attached directly to the full request
                     request.H = thumbnailRequest;
@@ -244,7 +246,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     ((GridImageViewHolder) holder).bind((GridImageModel) items.get(position));
                     GridImageModel size2 = (GridImageModel) items.get(position);
                     imageRequest.load(size2.url);
-                    d.c.a.n gridRequest = imageRequest.placeholder(new ColorDrawable(b.i.c.a_2.a(((GridImageViewHolder) holder).colors.getDefaultColor(), Color.WHITE, 0.8f)));
+                    d.c.a.n gridRequest = imageRequest.placeholder(new ColorDrawable(ColorUtils.blendARGB(((GridImageViewHolder) holder).colors.getDefaultColor(), Color.WHITE, 0.8f)));
                     // Unlike type 1, the thumbnail here loads the same url as the full image.
                     thumbnailRequest.load(size2.url);
                     gridRequest.H = thumbnailRequest;
@@ -284,7 +286,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             .alpha(1f)
                             .setStartDelay(500)
                             .setDuration(500)
-                            .setInterpolator(new b.o.a.a.b_2())
+                            .setInterpolator(new FastOutSlowInInterpolator())
                             .withEndAction(new FadeEndAction(holder2))
                             .start();
                     break;

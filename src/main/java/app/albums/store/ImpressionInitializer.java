@@ -2,7 +2,7 @@ package app.albums.store;
 
 import com.appstore.albums.data.ImpressionTotalModel;
 
-import d.e.b.a.n.Task;
+import com.google.android.gms.tasks.Task;
 import d.e.d.c.b.I;
 import d.e.d.f.a_2;
 import d.e.d.f.d.c.k;

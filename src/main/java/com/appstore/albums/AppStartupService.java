@@ -9,8 +9,8 @@ import app.image.AppSettings;
 import app.image.Preferences;
 import app.listeners.AppStartupFailureListener;
 import app.listeners.ImageFeedCallback;
-import d.e.b.a.n.OnCompleteListener;
-import d.e.b.a.n.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import d.e.d.h.FirebaseFirestore;
 import d.e.d.h.QuerySnapshot;
 
@@ -34,8 +34,8 @@ public class AppStartupService extends Service implements OnCompleteListener<Que
      * Runs after ImageFeedCallback has stored the feed.
      */
     @Override
-    public void a(Task<QuerySnapshot> task) {
-        if (task.e()) {
+    public void onComplete(Task<QuerySnapshot> task) {
+        if (task.isSuccessful()) {
             Preferences.putBoolean(AppSettings.Keys.INIT_DONE, true);
             Preferences.putLong("last_update_time", System.currentTimeMillis());
         }

@@ -21,7 +21,7 @@ import com.appstore.albums.data.RecyclerItem;
 import com.appstore.albums.data.UserModel;
 
 import d.c.a.j.n;
-import d.e.b.a.n.Task;
+import com.google.android.gms.tasks.Task;
 import d.e.d.h.FirebaseFirestore;
 import d.e.d.h.QueryDocumentSnapshot;
 import d.e.d.h.QuerySnapshot;
@@ -67,8 +67,8 @@ public class CommentsActivity extends Activity implements ItemClickListener {
             items.add(new UserModel());
         }
         items.add(new CommentHelpModel());
-        if (task.e()) {
-            for (QueryDocumentSnapshot document : task.b()) {
+        if (task.isSuccessful()) {
+            for (QueryDocumentSnapshot document : task.getResult()) {
                 CommentModel comment = new CommentModel();
                 comment.user = (String) document.get("user");
                 comment.text = (String) document.get("text");
@@ -76,7 +76,7 @@ public class CommentsActivity extends Activity implements ItemClickListener {
                 items.add(comment);
             }
         } else {
-            Logger.logError("Loading comments failed", task.a());
+            Logger.logError("Loading comments failed", task.getException());
         }
         adapter.notifyDataSetChanged();
     }

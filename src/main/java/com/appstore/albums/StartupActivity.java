@@ -40,7 +40,7 @@ import b.n.a.FragmentActivity;
 import b.n.a.FragmentPagerAdapter;
 import b.n.a.h_2;
 import b.n.a.p;
-import b.s.a.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import d.e.b.b.x.d_2;
 
 /**

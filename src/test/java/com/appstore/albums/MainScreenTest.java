@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import app.image.Preferences;
-import b.s.a.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /** The main screen: drawer, navigation, tabs, dialogs and update results. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +42,7 @@ public class MainScreenTest {
     }
 
     void send(String action, int count) {
-        LocalBroadcastManager.getInstance(activity).a(new Intent(action).putExtra("images_count", count).putExtra("TITLE", "T"));
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent(action).putExtra("images_count", count).putExtra("TITLE", "T"));
         run(100);
     }
 
