@@ -5,10 +5,9 @@ import android.content.Context;
 
 public abstract class GeneratedAppGlideModule {
 
-    public abstract void a(Context context, GlideBuilder builder);
+    public abstract void applyOptions(Context context, GlideBuilder builder);
 
-    public abstract void a(Context context, Glide glide, Registry registry);
+    public abstract void registerComponents(Context context, Glide glide, Registry registry);
 
-    /** Whether modules listed in the manifest are read too. */
-    public abstract boolean a();
+    public abstract boolean isManifestParsingEnabled();
 }

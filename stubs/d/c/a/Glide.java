@@ -8,9 +8,10 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.LruCache;
+import android.view.View;
 
-import d.c.a.d.a_2;
-import d.c.a.d.b.A;
+import d.c.a.d.DataSource;
+import d.c.a.d.b.GlideException;
 import d.c.a.e.Lifecycle;
 import d.c.a.e.RequestManagerTreeNode;
 import d.c.a.h.RequestOptions;
@@ -29,14 +30,14 @@ import java.util.concurrent.Executors;
 public class Glide {
 
     interface Callback {
-        void onLoaded(Bitmap bitmap, a_2 source, A error);
+        void onLoaded(Bitmap bitmap, DataSource source, GlideException error);
     }
 
     private static RequestManager manager;
 
     final LruCache<String, Bitmap> memoryCache;
     /** The current load of each view or target. */
-    final Map<Object, n.Load> active = new WeakHashMap<>();
+    final Map<Object, RequestBuilder.Load> active = new WeakHashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final ExecutorService executor = Executors.newFixedThreadPool(4, r -> {
         Thread t = new Thread(r, "image-loader");
@@ -53,22 +54,26 @@ public class Glide {
         };
     }
 
-    /** with(context); builds the loader once. */
-    public static synchronized RequestManager e(Context context) {
+    /** Builds the loader once. */
+    public static synchronized RequestManager with(Context context) {
         if (manager == null) {
             Context app = context.getApplicationContext();
-            GeneratedAppGlideModule module = new b_2();
+            GeneratedAppGlideModule module = new GeneratedAppGlideModuleImpl();
             GlideBuilder builder = new GlideBuilder();
-            module.a(app, builder);
+            module.applyOptions(app, builder);
             Glide glide = new Glide(builder.memoryCacheSize);
-            module.a(app, glide, new Registry());
-            manager = new c_2().a(glide, new Lifecycle() { }, new RequestManagerTreeNode() { }, app);
+            module.registerComponents(app, glide, new Registry());
+            manager = new GeneratedRequestManagerFactory().build(glide, new Lifecycle() { }, new RequestManagerTreeNode() { }, app);
         }
         return manager;
     }
 
-    public static RequestManager a(Activity activity) {
-        return e(activity);
+    public static RequestManager with(Activity activity) {
+        return with((Context) activity);
+    }
+
+    public static RequestManager with(View view) {
+        return with(view.getContext());
     }
 
     /** Gets a bitmap of at least width x height (0: full size), called back on the main thread. */
@@ -76,11 +81,11 @@ public class Glide {
         String key = String.valueOf(model);
         Bitmap cached = options.skipMemoryCache ? null : memoryCache.get(key);
         if (cached != null) {
-            callback.onLoaded(cached, a_2.MEMORY_CACHE, null);
+            callback.onLoaded(cached, DataSource.MEMORY_CACHE, null);
             return;
         }
         boolean remote = key.matches("https?://.*");
-        a_2 source = remote ? a_2.REMOTE : a_2.LOCAL;
+        DataSource source = remote ? DataSource.REMOTE : DataSource.LOCAL;
         executor.execute(() -> {
             try {
                 Bitmap bitmap = decode(key, remote, width, height);
@@ -89,7 +94,7 @@ public class Glide {
                 }
                 mainHandler.post(() -> callback.onLoaded(bitmap, source, null));
             } catch (Exception e) {
-                mainHandler.post(() -> callback.onLoaded(null, source, new A("Failed to load " + key, e)));
+                mainHandler.post(() -> callback.onLoaded(null, source, new GlideException("Failed to load " + key, e)));
             }
         });
     }

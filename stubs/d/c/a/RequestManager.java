@@ -17,13 +17,11 @@ public class RequestManager {
         this.glide = glide;
     }
 
-    /** asBitmap */
-    public n<Bitmap> a() {
-        return new n<>(this);
+    public RequestBuilder<Bitmap> asBitmap() {
+        return new RequestBuilder<>(this);
     }
 
-    /** clear */
-    public void a(View view) {
+    public void clear(View view) {
         glide.active.remove(view);
     }
 }

@@ -87,10 +87,10 @@ public class ImageHelper {
         String directoryName = Preferences.getString("directory_name",
                 context.getString(R.string.app_name));
 
-        RequestOptions target = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).a(true).priority(Priority.HIGH);
+        RequestOptions target = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).priority(Priority.HIGH);
 
-        Glide.e(context).a().a(imageUrl).a_6(target)
-                .a(new SaveImageTarget(directoryName,context,fileName,image));
+        Glide.with(context).asBitmap().load(imageUrl).apply(target)
+                .into(new SaveImageTarget(directoryName,context,fileName,image));
 
 
     }
@@ -109,10 +109,10 @@ public class ImageHelper {
 
         try {
 
-            RequestOptions target = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).a(true).priority(Priority.HIGH);
+            RequestOptions target = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).priority(Priority.HIGH);
 
-            Glide.e(context).a().a(imageUrl).a_6(target)
-                    .a(new DownloadImageTarget(directoryName,context,image));
+            Glide.with(context).asBitmap().load(imageUrl).apply(target)
+                    .into(new DownloadImageTarget(directoryName,context,image));
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.A.Q;
+import app.util.Notifications;
 
 import com.appstore.albums.R;
 import com.appstore.albums.data.ImageModel;
@@ -63,12 +63,12 @@ public class ImageScanner implements MediaScannerConnection.MediaScannerConnecti
         if (Preferences.getBoolean("notify_image_save_not", true)) {
 
             if(file.getAbsolutePath().endsWith(".gif")) {
-                Q.a(context, context.getString(R.string.image_saved), uri, new File(path));
+                Notifications.showImageSaved(context, context.getString(R.string.image_saved), uri, new File(path));
             } else {
 
                 try {
 
-                    Q.a(context, context.getString(R.string.image_saved), uri, new File(path));
+                    Notifications.showImageSaved(context, context.getString(R.string.image_saved), uri, new File(path));
 
                 }catch (NumberFormatException 
                           e) {

@@ -8,7 +8,7 @@ import android.os.Environment;
 
 import com.appstore.albums.data.ImageModel;
 
-import d.c.a.h.a.h_2;
+import d.c.a.h.a.Target;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,7 +17,7 @@ import java.io.OutputStream;
 import java.util.Locale;
 
 /** Writes the loaded bitmap into a pictures folder and has it scanned into the media store. */
-public class SaveImageTarget implements h_2 {
+public class SaveImageTarget implements Target {
 
     public final String directoryName;
     public final Context context;

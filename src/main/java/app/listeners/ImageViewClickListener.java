@@ -27,8 +27,8 @@ public class ImageViewClickListener implements View.OnClickListener {
         ImageModel model = (ImageModel) ImageRepository.getImages("1").get(0);
         Logger.log(model.url);
         // Loads into imageView through target. ImageLoadListener logs load failures.
-        d.c.a.Glide.a(activity).a().a(model.url)
-                .a_6(target).b(new ImageLoadListener(this, model))
-                .a(imageView);
+        d.c.a.Glide.with(activity).asBitmap().load(model.url)
+                .apply(target).listener(new ImageLoadListener(this, model))
+                .into(imageView);
     }
 }

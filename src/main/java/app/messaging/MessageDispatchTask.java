@@ -1,6 +1,6 @@
 package app.messaging;
 
-import b.A.Q;
+import app.util.Notifications;
 
 import com.appstore.albums.fcm.AppFirebaseMessagingService;
 
@@ -14,10 +14,10 @@ public class MessageDispatchTask implements Runnable {
 		this.data = map;
 	}
 	public void run() {
-		// Hands the payload map and application context to Q.a. Any exception is printed and never
+		// Hands the payload map and application context to Notifications.showMessage. Any exception is printed and never
 		// rethrown.
 		try {
-			Q.a(this.data, this.service.getApplicationContext());
+			Notifications.showMessage(this.data, this.service.getApplicationContext());
 		}
 		catch (Exception exc) {
 			exc.printStackTrace();

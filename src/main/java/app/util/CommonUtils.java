@@ -12,7 +12,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.A.Q;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 import d.e.b.a.e.g.g_2;
 import d.e.b.a.i.a.BR;
@@ -64,12 +65,12 @@ public class CommonUtils
                 .inflate(layoutId, container, attachToRoot);
     }
 
-    public static d.e.b.a.f.a_2 readBinderResult(
+    public static IObjectWrapper readBinderResult(
             Parcel parcel)
     {
         // The binder must be read before the parcel is recycled. After this call the parcel must
         // not be used again.
-        d.e.b.a.f.a_2 binderFactory = d.e.b.a.f.a_2.a_3.a(
+        IObjectWrapper binderFactory = IObjectWrapper.Stub.asInterface(
                 parcel.readStrongBinder());
         parcel.recycle();
         return binderFactory;
@@ -308,7 +309,7 @@ public class CommonUtils
             int capacity, String strA, int intA, boolean assertion)
     {
         // The message is built every time, even when assertion holds.
-        Q.b(assertion, new StringBuilder(capacity)
+        Preconditions.checkArgument(assertion, new StringBuilder(capacity)
                 .append(strA)
                 .append(intA)
                 .toString());

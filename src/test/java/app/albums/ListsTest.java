@@ -44,7 +44,7 @@ public class ListsTest {
 
     @Test
     public void theFeedShowsItsImagesThroughTheAppsModuleAndOpensOne() {
-        assertTrue(Glide.e(activity) instanceof ImageRequestManager);
+        assertTrue(Glide.with(activity) instanceof ImageRequestManager);
         ImageView image = rows(1).getChildAt(0).findViewById(R.id.image);
         assertNotNull(((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap());
         rows(1).getChildAt(0).performClick();
@@ -72,7 +72,7 @@ public class ListsTest {
                 new ImageModel(), new NativeAdsModel(), new LoadMoreModel());
         ((ExtraCatModel) items.get(7)).showInMain = true;
         AlbumAdapter adapter = new AlbumAdapter(items, activity);
-        adapter.preloadSizeProvider = new d.c.a.j.n();
+        adapter.preloadSizeProvider = new d.c.a.j.ViewPreloadSizeProvider();
         int[] types = {18, 12, 13, 6, 7, 17, 16, 21, 9, 15, 19, 11, 1, 2, 14};
         RecyclerView parent = new RecyclerView(activity);
         for (int i = 0; i < types.length; i++) {
@@ -104,7 +104,7 @@ public class ListsTest {
         cat.images.add("none");
         List<RecyclerItem> items = new ArrayList<>(Arrays.asList(first, cat));
         AlbumAdapter adapter = new AlbumAdapter(items, activity);
-        adapter.preloadSizeProvider = new d.c.a.j.n();
+        adapter.preloadSizeProvider = new d.c.a.j.ViewPreloadSizeProvider();
         ImageViewHolder row = (ImageViewHolder) adapter.onCreateViewHolder(new RecyclerView(activity), 1);
         List<String> events = FirebaseAnalytics.getInstance(activity).events;
         adapter.onBindViewHolder(row, 0, Collections.emptyList());

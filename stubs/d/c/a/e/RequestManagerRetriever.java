@@ -10,6 +10,6 @@ public class RequestManagerRetriever {
 
     /** Makes request managers (the app's type). */
     public interface RequestManagerFactory {
-        RequestManager a(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context);
+        RequestManager build(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context);
     }
 }

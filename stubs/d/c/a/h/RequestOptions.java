@@ -18,8 +18,7 @@ public class RequestOptions {
         return this;
     }
 
-    /** skipMemoryCache */
-    public RequestOptions a(boolean skip) {
+    public RequestOptions skipMemoryCache(boolean skip) {
         skipMemoryCache = skip;
         return this;
     }

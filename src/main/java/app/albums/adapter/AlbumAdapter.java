@@ -12,8 +12,6 @@ import androidx.core.graphics.ColorUtils;
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.A.Q;
-
 import app.util.CommonUtils;
 
 import app.albums.image.ImageRequest;
@@ -59,10 +57,10 @@ import com.appstore.albums.data.TopicModel;
 import com.appstore.albums.data.UserModel;
 
 import d.c.a.Glide;
-import d.c.a.d.d.a.f_2;
+import d.c.a.d.d.a.BitmapTransitionOptions;
 import d.c.a.d.b.DiskCacheStrategy;
-import d.c.a.h_2;
-import d.c.a.j.n;
+import d.c.a.RecyclerViewPreloader;
+import d.c.a.j.ViewPreloadSizeProvider;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -74,7 +72,7 @@ import java.util.List;
  * overloads.
  */
 public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-        implements h_2.a_2<RecyclerItem> {
+        implements RecyclerViewPreloader.PreloadModelProvider<RecyclerItem> {
 
     public final Context context;
     public LoadMoreListener loadMoreListener;
@@ -98,7 +96,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Must be set before the first row of type 1, 12 or 13 is created. onCreateViewHolder uses it
      * without a null check and outside any try.
      */
-    public n preloadSizeProvider;
+    public ViewPreloadSizeProvider preloadSizeProvider;
 
     public AlbumAdapter(List<RecyclerItem> keys, Context context) {
         // The caller's list is kept, not copied, so later changes to it show up here once the
@@ -106,20 +104,20 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.items = keys;
         this.context = context;
 
-        ImageRequestManager requestManager = (ImageRequestManager) Glide.e(context);
+        ImageRequestManager requestManager = (ImageRequestManager) Glide.with(context);
         // Light gray is only the starting placeholder; binds of types 1, 7, 8, 12 and 21 set their
         // own.
         imageRequest = requestManager.asBitmap().placeholder(new ColorDrawable(Color.LTGRAY)).centerCrop();
-        thumbnailRequest = requestManager.asBitmap().diskCacheStrategy(DiskCacheStrategy.c);
+        thumbnailRequest = requestManager.asBitmap().diskCacheStrategy(DiskCacheStrategy.DATA);
     }
 
     public AlbumAdapter(List<RecyclerItem> keys, Context context, b.n.a.h_2 albumFragment, String parentName) {
         this.items = keys;
         this.context = context;
 
-        ImageRequestManager requestManager = (ImageRequestManager) Glide.e(context);
+        ImageRequestManager requestManager = (ImageRequestManager) Glide.with(context);
         imageRequest = requestManager.asBitmap().centerCrop().placeholder(new ColorDrawable(Color.LTGRAY));
-        thumbnailRequest = requestManager.asBitmap().diskCacheStrategy(DiskCacheStrategy.c);
+        thumbnailRequest = requestManager.asBitmap().diskCacheStrategy(DiskCacheStrategy.DATA);
     }
 
     @Override
@@ -179,19 +177,19 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // and swallowed. The row keeps whatever was set before the failure.
         try {
             // The shared request keeps no thumbnail from another row; image rows set their own.
-            imageRequest.H = null;
+            imageRequest.thumbnailBuilder = null;
             // Types 11 and 19 have no case here, so those rows show only their inflated layout.
             switch (getItemViewType(position)) {
                 case 1:
                     ((ImageViewHolder) holder).bind((ImageModel) items.get(position));
                     ImageModel size = (ImageModel) items.get(position);
                     imageRequest.load(size.url);
-                    imageRequest.transition(f_2.a());
-                    d.c.a.n request = imageRequest.placeholder(new ColorDrawable(ColorUtils.blendARGB(((ImageViewHolder) holder).colors.getDefaultColor(), Color.WHITE, 0.8f)));
+                    imageRequest.transition(BitmapTransitionOptions.withCrossFade());
+                    d.c.a.RequestBuilder request = imageRequest.placeholder(new ColorDrawable(ColorUtils.blendARGB(((ImageViewHolder) holder).colors.getDefaultColor(), Color.WHITE, 0.8f)));
                     thumbnailRequest.load(size.getThumbnail());
                     // the thumbnail request is attached directly to the full request
-                    request.H = thumbnailRequest;
-                    request.a(((ImageViewHolder) holder).imageView);
+                    request.thumbnailBuilder = thumbnailRequest;
+                    request.into(((ImageViewHolder) holder).imageView);
                     // Runs on every full bind, so an image scrolled back into view is logged
                     // again. Payload-only rebinds go through the other overload and are not
                     // logged.
@@ -210,21 +208,21 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // list is long enough. An empty list loads nothing.
                     if (cat.images.size() > 0) {
                         imageRequest.load(cat.images.get(0));
-                        imageRequest.transition(f_2.a());
+                        imageRequest.transition(BitmapTransitionOptions.withCrossFade());
                         imageRequest.placeholder(R.drawable.place_holder)
-                                .a(((CatViewHolder) holder).firstImage);
+                                .into(((CatViewHolder) holder).firstImage);
                     }
                     if (cat.images.size() > 1) {
                         imageRequest.load(cat.images.get(1));
-                        imageRequest.transition(f_2.a());
+                        imageRequest.transition(BitmapTransitionOptions.withCrossFade());
                         imageRequest.placeholder(R.drawable.place_holder)
-                                .a(((CatViewHolder) holder).secondImage);
+                                .into(((CatViewHolder) holder).secondImage);
                     }
                     if (cat.images.size() > 2) {
                         imageRequest.load(cat.images.get(2));
-                        imageRequest.transition(f_2.a());
+                        imageRequest.transition(BitmapTransitionOptions.withCrossFade());
                         imageRequest.placeholder(R.drawable.place_holder)
-                                .a(((CatViewHolder) holder).thirdImage);
+                                .into(((CatViewHolder) holder).thirdImage);
                     }
                     break;
                 case 8:
@@ -234,9 +232,9 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     // A null link leaves the image view without a new load.
                     if (null != extraCat.link) {
                         imageRequest.load(extraCat.link);
-                        imageRequest.transition(f_2.a());
+                        imageRequest.transition(BitmapTransitionOptions.withCrossFade());
                         imageRequest.placeholder(R.drawable.place_holder)
-                                .a(((ExtraCatViewHolder) holder).imageView);
+                                .into(((ExtraCatViewHolder) holder).imageView);
                     }
                     break;
                 case 9:
@@ -246,11 +244,11 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     ((GridImageViewHolder) holder).bind((GridImageModel) items.get(position));
                     GridImageModel size2 = (GridImageModel) items.get(position);
                     imageRequest.load(size2.url);
-                    d.c.a.n gridRequest = imageRequest.placeholder(new ColorDrawable(ColorUtils.blendARGB(((GridImageViewHolder) holder).colors.getDefaultColor(), Color.WHITE, 0.8f)));
+                    d.c.a.RequestBuilder gridRequest = imageRequest.placeholder(new ColorDrawable(ColorUtils.blendARGB(((GridImageViewHolder) holder).colors.getDefaultColor(), Color.WHITE, 0.8f)));
                     // Unlike type 1, the thumbnail here loads the same url as the full image.
                     thumbnailRequest.load(size2.url);
-                    gridRequest.H = thumbnailRequest;
-                    gridRequest.a(((GridImageViewHolder) holder).imageView);
+                    gridRequest.thumbnailBuilder = thumbnailRequest;
+                    gridRequest.into(((GridImageViewHolder) holder).imageView);
                     break;
                 case 13:
                     ((GifViewHolder) holder).bind((GifModel) items.get(position));
@@ -331,12 +329,12 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case 1:
                 view = CommonUtils.inflateView(parent, R.layout.item_image_card, parent, false);
                 holder = new ImageViewHolder(view, clickListener);
-                preloadSizeProvider.a(((ImageViewHolder) holder).imageView);
+                preloadSizeProvider.setView(((ImageViewHolder) holder).imageView);
                 break;
             case 12:
                 view = CommonUtils.inflateView(parent, R.layout.item_image_card2, parent, false);
                 holder = new GridImageViewHolder(view, clickListener);
-                preloadSizeProvider.a(((GridImageViewHolder) holder).imageView);
+                preloadSizeProvider.setView(((GridImageViewHolder) holder).imageView);
                 break;
             case 17:
                 view = CommonUtils.inflateView(parent, R.layout.create_profile_item, parent, false);
@@ -345,7 +343,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case 13:
                 view = CommonUtils.inflateView(parent, R.layout.item_gif_card2, parent, false);
                 holder = new GifViewHolder(view, clickListener);
-                preloadSizeProvider.a(((GifViewHolder) holder).imageView);
+                preloadSizeProvider.setView(((GifViewHolder) holder).imageView);
                 break;
             case 16:
                 view = CommonUtils.inflateView(parent, R.layout.comment_item4, parent, false);
@@ -397,19 +395,19 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // category slots. A new image slot needs one too.
         try {
             if (holder instanceof ImageViewHolder) {
-                Q.b(((ImageViewHolder) holder).itemView).a(((ImageViewHolder) holder).imageView);
+                Glide.with(((ImageViewHolder) holder).itemView).clear(((ImageViewHolder) holder).imageView);
             } else if (holder instanceof AdViewHolder) {
                 // ads keep their content
             } else if (holder instanceof GridImageViewHolder) {
-                Q.b(((GridImageViewHolder) holder).itemView).a(((GridImageViewHolder) holder).imageView);
+                Glide.with(((GridImageViewHolder) holder).itemView).clear(((GridImageViewHolder) holder).imageView);
             } else if (holder instanceof CatViewHolder) {
-                Q.b(((CatViewHolder) holder).itemView).a(((CatViewHolder) holder).firstImage);
-                Q.b(((CatViewHolder) holder).itemView).a(((CatViewHolder) holder).thirdImage);
-                Q.b(((CatViewHolder) holder).itemView).a(((CatViewHolder) holder).secondImage);
+                Glide.with(((CatViewHolder) holder).itemView).clear(((CatViewHolder) holder).firstImage);
+                Glide.with(((CatViewHolder) holder).itemView).clear(((CatViewHolder) holder).thirdImage);
+                Glide.with(((CatViewHolder) holder).itemView).clear(((CatViewHolder) holder).secondImage);
             } else if (holder instanceof ExtraCatViewHolder) {
-                Q.b(((ExtraCatViewHolder) holder).itemView).a(((ExtraCatViewHolder) holder).imageView);
+                Glide.with(((ExtraCatViewHolder) holder).itemView).clear(((ExtraCatViewHolder) holder).imageView);
             } else if (holder instanceof GifViewHolder) {
-                Q.b(((GifViewHolder) holder).itemView).a(((GifViewHolder) holder).imageView);
+                Glide.with(((GifViewHolder) holder).itemView).clear(((GifViewHolder) holder).imageView);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -473,7 +471,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Returns a one-item, unmodifiable list for the item at index. An index outside items throws,
      * since this call is not inside a try.
      */
-    public List<RecyclerItem> a(int index) {
+    public List<RecyclerItem> getPreloadItems(int index) {
         return Collections.singletonList(items.get(index));
     }
 
@@ -481,15 +479,15 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Returns the adapter's own imageRequest field loaded for the item, or null for other types or
      * on failure. A non-RecyclerItem argument throws ClassCastException before the try.
      */
-    public d.c.a.n a(Object object) {
+    public d.c.a.RequestBuilder getPreloadRequestBuilder(Object object) {
         RecyclerItem item = (RecyclerItem) object;
         try {
-            imageRequest.H = null;
+            imageRequest.thumbnailBuilder = null;
             if (item instanceof ImageModel) {
                 ImageModel size = (ImageModel) item;
                 imageRequest.load(size.url);
                 thumbnailRequest.load(size.getThumbnail());
-                imageRequest.H = thumbnailRequest;
+                imageRequest.thumbnailBuilder = thumbnailRequest;
                 return imageRequest;
             } else if (item instanceof GridImageModel) {
                 GridImageModel size = (GridImageModel) item;
@@ -513,7 +511,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // The preview url goes into the thumbnail request, while the full request loads
                 // the downsampled url.
                 thumbnailRequest.load(size.preview_url);
-                imageRequest.H = thumbnailRequest;
+                imageRequest.thumbnailBuilder = thumbnailRequest;
                 imageRequest.load(size.fixed_height_downsampled_url);
                 return imageRequest;
             }

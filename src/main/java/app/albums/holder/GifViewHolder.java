@@ -22,7 +22,7 @@ public class GifViewHolder extends BaseViewHolder<GifModel> {
     public void bind(GifModel gif) {
         model = gif;
         refresh();
-        Glide.e(itemView.getContext()).a().a(gif.preview_url).a(imageView);
+        Glide.with(itemView.getContext()).asBitmap().load(gif.preview_url).into(imageView);
     }
 
     public void refresh() {

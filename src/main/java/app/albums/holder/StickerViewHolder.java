@@ -21,6 +21,6 @@ public class StickerViewHolder extends BaseViewHolder<AddStickerModel> {
 
     public void bind(AddStickerModel sticker) {
         model = sticker;
-        Glide.e(itemView.getContext()).a().a(sticker.url).a(imageView);
+        Glide.with(itemView.getContext()).asBitmap().load(sticker.url).into(imageView);
     }
 }

@@ -4,18 +4,18 @@ import android.graphics.drawable.Drawable;
 
 import d.c.a.RequestManager;
 import d.c.a.d.b.DiskCacheStrategy;
-import d.c.a.d.d.a.f_2;
-import d.c.a.n;
+import d.c.a.d.d.a.BitmapTransitionOptions;
+import d.c.a.RequestBuilder;
 
 /** The app's typed image request; each setter returns this request. */
-public class ImageRequest<T> extends n<T> {
+public class ImageRequest<T> extends RequestBuilder<T> {
 
     public ImageRequest(RequestManager manager) {
         super(manager);
     }
 
     public ImageRequest<T> load(String url) {
-        a(url);
+        super.load(url);
         return this;
     }
 
@@ -34,7 +34,7 @@ public class ImageRequest<T> extends n<T> {
         return this;
     }
 
-    public ImageRequest<T> transition(f_2 transition) {
+    public ImageRequest<T> transition(BitmapTransitionOptions transition) {
         this.transition = transition;
         return this;
     }

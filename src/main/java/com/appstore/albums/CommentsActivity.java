@@ -20,7 +20,7 @@ import com.appstore.albums.data.CommentModel;
 import com.appstore.albums.data.RecyclerItem;
 import com.appstore.albums.data.UserModel;
 
-import d.c.a.j.n;
+import d.c.a.j.ViewPreloadSizeProvider;
 import com.google.android.gms.tasks.Task;
 import d.e.d.h.FirebaseFirestore;
 import d.e.d.h.QueryDocumentSnapshot;
@@ -47,7 +47,7 @@ public class CommentsActivity extends Activity implements ItemClickListener {
         commentText = findViewById(R.id.comments_text);
 
         adapter = new AlbumAdapter(items, this);
-        adapter.preloadSizeProvider = new n();
+        adapter.preloadSizeProvider = new ViewPreloadSizeProvider();
         adapter.clickListener = this;
         ((RecyclerView) findViewById(R.id.comments_list)).setAdapter(adapter);
 

@@ -30,7 +30,7 @@ public class ViewImageActivity extends Activity {
         model.url = getIntent().getStringExtra("url");
 
         ImageView imageView = findViewById(R.id.view_image);
-        Glide.a(this).a().a(model.url).a(imageView);
+        Glide.with(this).asBitmap().load(model.url).into(imageView);
         imageView.setOnClickListener(new ImageViewClickListener(this, new RequestOptions(), imageView));
 
         findViewById(R.id.view_download).setOnClickListener(v -> ImageHelper.downloadImage(model, this));

@@ -5,9 +5,9 @@ package d.c.a.d.b;
 public final class DiskCacheStrategy {
 
     /** Source data and decoded result. */
-    public static final DiskCacheStrategy a = new DiskCacheStrategy();
+    public static final DiskCacheStrategy ALL = new DiskCacheStrategy();
     /** Source data only. */
-    public static final DiskCacheStrategy c = new DiskCacheStrategy();
+    public static final DiskCacheStrategy DATA = new DiskCacheStrategy();
 
     private DiskCacheStrategy() {
     }

@@ -33,7 +33,7 @@ import com.appstore.albums.data.RecyclerItem;
 import com.appstore.albums.data.SupportUsModel;
 
 import d.c.a.Glide;
-import d.c.a.j.n;
+import d.c.a.j.ViewPreloadSizeProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,8 +72,8 @@ public class ImageListFragment extends h_2 implements ItemClickListener, LoadMor
             AlbumAdapter albumAdapter = new AlbumAdapter(shownItems, context, this, listId);
             albumAdapter.clickListener = this;
             albumAdapter.loadMoreListener = this;
-            albumAdapter.preloadSizeProvider = new n();
-            recyclerView.addOnScrollListener(new d.c.a.h_2<>(Glide.e(context), albumAdapter,
+            albumAdapter.preloadSizeProvider = new ViewPreloadSizeProvider();
+            recyclerView.addOnScrollListener(new d.c.a.RecyclerViewPreloader<>(Glide.with(context), albumAdapter,
                     albumAdapter.preloadSizeProvider, 10));
             adapter = albumAdapter;
         }

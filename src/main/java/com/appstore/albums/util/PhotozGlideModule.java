@@ -9,14 +9,14 @@ import d.c.a.Registry;
 /** The app's image-loader module: sizes the memory cache. */
 public class PhotozGlideModule {
 
-    public void a(Context context, GlideBuilder builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         builder.setMemoryCacheSize((int) Math.min(Runtime.getRuntime().maxMemory() / 8, 64L << 20));
     }
 
-    public void a(Context context, Glide glide, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
     }
 
-    public boolean a() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 }

@@ -11,7 +11,7 @@ import app.update.AnonymousSignInFailureListener;
 import app.update.AnonymousSignInListener;
 import app.update.UpdateSuccessListener;
 
-import b.A.Q;
+import app.util.Notifications;
 
 import com.appstore.albums.R;
 
@@ -58,6 +58,6 @@ public class UpdateWorker extends Worker {
         Map<String, String> data = new HashMap<>();
         data.put("type", "update_photos");
         data.put("message", String.format(a().getString(R.string.new_images_added), count));
-        Q.a(data, a());
+        Notifications.showMessage(data, a());
     }
 }

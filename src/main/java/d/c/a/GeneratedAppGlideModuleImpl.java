@@ -8,15 +8,15 @@ import com.appstore.albums.util.PhotozGlideModule;
 /**
  * Passes Glide's configuration calls on to {@link PhotozGlideModule}.
  */
-public final class b_2 extends GeneratedAppGlideModule {
+public final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
 
     /**
      * The module all configuration calls are forwarded to.
      */
-    public final PhotozGlideModule a;
+    public final PhotozGlideModule appGlideModule;
 
-    public b_2() {
-        a = new PhotozGlideModule();
+    public GeneratedAppGlideModuleImpl() {
+        appGlideModule = new PhotozGlideModule();
         // The discovery message is only logged when debug logging is enabled for the "Glide" tag.
         if (Log.isLoggable("Glide", Log.DEBUG)) {
             Log.d(
@@ -26,20 +26,20 @@ public final class b_2 extends GeneratedAppGlideModule {
     }
 
     @Override
-    public void a(Context context, GlideBuilder builder) {
-        a.a(context, builder);
+    public void applyOptions(Context context, GlideBuilder builder) {
+        appGlideModule.applyOptions(context, builder);
     }
 
     @Override
-    public void a(Context context, Glide glide, Registry r) {
-        a.a(context, glide, r);
+    public void registerComponents(Context context, Glide glide, Registry r) {
+        appGlideModule.registerComponents(context, glide, r);
     }
 
     /**
      * Returns whatever the wrapped module returns.
      */
     @Override
-    public boolean a() {
-        return a.a();
+    public boolean isManifestParsingEnabled() {
+        return appGlideModule.isManifestParsingEnabled();
     }
 }

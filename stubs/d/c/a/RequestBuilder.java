@@ -7,46 +7,46 @@ import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
-import d.c.a.d.a_2;
-import d.c.a.d.d.a.f_2;
+import d.c.a.d.DataSource;
+import d.c.a.d.d.a.BitmapTransitionOptions;
 import d.c.a.h.RequestOptions;
-import d.c.a.h.a.h_2;
-import d.c.a.h.e_2;
+import d.c.a.h.a.Target;
+import d.c.a.h.RequestListener;
 
 /** A reusable load; starting it copies the settings. */
-public class n<T> {
+public class RequestBuilder<T> {
 
     /** Thumbnail request, shown until this one is done. */
-    public n<?> H;
+    public RequestBuilder<?> thumbnailBuilder;
     protected final RequestManager manager;
     protected String model;
     protected final RequestOptions options = new RequestOptions();
-    protected f_2 transition;
-    protected e_2 listener;
+    protected BitmapTransitionOptions transition;
+    protected RequestListener listener;
 
-    public n(RequestManager manager) {
+    public RequestBuilder(RequestManager manager) {
         this.manager = manager;
     }
 
-    public n<T> a(String model) {
+    public RequestBuilder<T> load(String model) {
         this.model = model;
         return this;
     }
 
-    public n<T> a_6(RequestOptions options) {
+    public RequestBuilder<T> apply(RequestOptions options) {
         this.options.apply(options);
         return this;
     }
 
-    public n<T> b(e_2 listener) {
+    public RequestBuilder<T> listener(RequestListener listener) {
         this.listener = listener;
         return this;
     }
 
     /** Loads at the view's size (else the screen's). */
-    public void a(ImageView view) {
+    public void into(ImageView view) {
         DisplayMetrics screen = Resources.getSystem().getDisplayMetrics();
-        new Load(this, view, new h_2() {
+        new Load(this, view, new Target() {
             @Override
             public void onResourceReady(Bitmap bitmap) {
                 view.setImageBitmap(bitmap);
@@ -59,7 +59,7 @@ public class n<T> {
                 view.getHeight() > 0 ? view.getHeight() : screen.heightPixels);
     }
 
-    public void a(h_2 target) {
+    public void into(Target target) {
         new Load(this, null, target).start(0, 0);
     }
 
@@ -71,19 +71,19 @@ public class n<T> {
     static final class Load {
         private final Glide glide;
         private final ImageView view;
-        private final h_2 target;
+        private final Target target;
         private final Object key;
         private final String model;
         private final RequestOptions options;
-        private final f_2 transition;
-        private final e_2 listener;
-        private final n<?> thumb;
+        private final BitmapTransitionOptions transition;
+        private final RequestListener listener;
+        private final RequestBuilder<?> thumb;
         private boolean done;
         private boolean failed;
         private boolean thumbPending;
         private boolean thumbShown;
 
-        Load(n<?> request, ImageView view, h_2 target) {
+        Load(RequestBuilder<?> request, ImageView view, Target target) {
             glide = request.manager.glide;
             this.view = view;
             this.target = target;
@@ -92,7 +92,7 @@ public class n<T> {
             options = new RequestOptions().apply(request.options);
             transition = request.transition;
             listener = request.listener;
-            thumb = request.H;
+            thumb = request.thumbnailBuilder;
         }
 
         void start(int width, int height) {
@@ -120,7 +120,7 @@ public class n<T> {
                 }
                 if (done) {
                     ready(bitmap, source);
-                } else if (listener == null || !listener.a(error, model, target, !thumbShown)) {
+                } else if (listener == null || !listener.onLoadFailed(error, model, target, !thumbShown)) {
                     target.onLoadFailed(null);
                 }
             });
@@ -146,13 +146,13 @@ public class n<T> {
             return glide.active.get(key) == this;
         }
 
-        private void ready(Bitmap bitmap, a_2 source) {
+        private void ready(Bitmap bitmap, DataSource source) {
             boolean first = !thumbShown;
-            if (listener != null && listener.a(bitmap, model, target, source, first)) {
+            if (listener != null && listener.onResourceReady(bitmap, model, target, source, first)) {
                 return;
             }
             target.onResourceReady(bitmap);
-            if (view != null && transition != null && first && source != a_2.MEMORY_CACHE) {
+            if (view != null && transition != null && first && source != DataSource.MEMORY_CACHE) {
                 view.setAlpha(0f);
                 view.animate().alpha(1f).setDuration(transition.duration);
             }

@@ -12,10 +12,10 @@ import d.c.a.e.RequestManagerTreeNode;
  * Factory used by the request manager retriever, so every request manager it builds is an
  * ImageRequestManager.
  */
-public final class c_2 implements RequestManagerRetriever.RequestManagerFactory {
+public final class GeneratedRequestManagerFactory implements RequestManagerRetriever.RequestManagerFactory {
 
     @Override
-    public RequestManager a(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode,
+    public RequestManager build(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode,
                                     Context context) {
         return new ImageRequestManager(glide, lifecycle, treeNode, context);
     }

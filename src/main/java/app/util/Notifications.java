@@ -1,4 +1,4 @@
-package b.A;
+package app.util;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -8,31 +8,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.view.View;
 
 import com.appstore.albums.R;
 import com.appstore.albums.SplashActivity;
-
-import d.c.a.Glide;
-import d.c.a.RequestManager;
 
 import java.io.File;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** The app's own merged helpers: the image loader of a view, notifications and argument checks. */
-public final class Q {
+/** The app's notifications. */
+public final class Notifications {
 
     private static final String CHANNEL_ID = "albums";
 
     private static final AtomicInteger nextId = new AtomicInteger(1);
 
-    public static RequestManager b(View view) {
-        return Glide.e(view.getContext());
-    }
-
     /** Notifies that an image was saved ("$" in text: the folder name); a tap opens it. */
-    public static void a(Context context, String text, Uri uri, File file) {
+    public static void showImageSaved(Context context, String text, Uri uri, File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW)
                 .setDataAndType(uri, "image/*")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -41,7 +33,7 @@ public final class Q {
     }
 
     /** Shows a pushed "open_photos", "update_photos" or "message..." as a notification opening the app. */
-    public static void a(Map data, Context context) {
+    public static void showMessage(Map data, Context context) {
         String type = String.valueOf(data.get("type"));
         if (!type.equals("open_photos") && !type.equals("update_photos") && !type.startsWith("message")) {
             return;
@@ -50,12 +42,6 @@ public final class Q {
         Object message = data.get("message");
         notify(context, title != null ? title.toString() : context.getString(R.string.app_name),
                 message != null ? message.toString() : "", new Intent(context, SplashActivity.class));
-    }
-
-    public static void b(boolean ok, String message) {
-        if (!ok) {
-            throw new IllegalArgumentException(message);
-        }
     }
 
     private static void notify(Context context, String title, String text, Intent intent) {

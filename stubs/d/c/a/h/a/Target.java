@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 /** Receives the loaded bitmap, on the main thread. */
-public interface h_2 {
+public interface Target {
 
     void onResourceReady(Bitmap bitmap);
 

@@ -6,21 +6,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /** On scroll, preloads the next items into the memory cache. */
-public class h_2<T> extends RecyclerView.OnScrollListener {
+public class RecyclerViewPreloader<T> extends RecyclerView.OnScrollListener {
 
     /** Items of a position; request of an item (or null). */
-    public interface a_2<T> {
-        List<T> a(int position);
+    public interface PreloadModelProvider<T> {
+        List<T> getPreloadItems(int position);
 
-        n a(Object item);
+        RequestBuilder getPreloadRequestBuilder(Object item);
     }
 
-    private final a_2<T> provider;
-    private final d.c.a.j.n sizeProvider;
+    private final PreloadModelProvider<T> provider;
+    private final d.c.a.j.ViewPreloadSizeProvider sizeProvider;
     private final int maxPreload;
     private int lastEnd;
 
-    public h_2(RequestManager manager, a_2<T> provider, d.c.a.j.n sizeProvider, int maxPreload) {
+    public RecyclerViewPreloader(RequestManager manager, PreloadModelProvider<T> provider, d.c.a.j.ViewPreloadSizeProvider sizeProvider, int maxPreload) {
         this.provider = provider;
         this.sizeProvider = sizeProvider;
         this.maxPreload = maxPreload;
@@ -38,8 +38,8 @@ public class h_2<T> extends RecyclerView.OnScrollListener {
             lastEnd = first;
         }
         for (int position = Math.max(first, lastEnd); position < end; position++) {
-            for (T item : provider.a(position)) {
-                n request = provider.a(item);
+            for (T item : provider.getPreloadItems(position)) {
+                RequestBuilder request = provider.getPreloadRequestBuilder(item);
                 if (request != null) {
                     request.preload(size[0], size[1]);
                 }

@@ -1,6 +1,6 @@
 // Stand-in for Glide's DataSource (image loader).
 package d.c.a.d;
 
-public enum a_2 {
+public enum DataSource {
     LOCAL, REMOTE, MEMORY_CACHE
 }

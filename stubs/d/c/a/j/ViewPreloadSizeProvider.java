@@ -4,11 +4,11 @@ package d.c.a.j;
 import android.view.View;
 
 /** Preload size: that of the first view, once laid out. */
-public class n {
+public class ViewPreloadSizeProvider {
 
     private View view;
 
-    public void a(View view) {
+    public void setView(View view) {
         if (this.view == null) {
             this.view = view;
         }

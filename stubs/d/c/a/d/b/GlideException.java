@@ -1,0 +1,10 @@
+// Stand-in for Glide's GlideException (image loader).
+package d.c.a.d.b;
+
+
+public class GlideException extends Exception {
+
+    public GlideException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Glide's bitmap cross-fade transition options (image loader).
+package d.c.a.d.d.a;
+
+public final class BitmapTransitionOptions {
+
+    public final int duration = 300;
+
+    public static BitmapTransitionOptions withCrossFade() {
+        return new BitmapTransitionOptions();
+    }
+}
