@@ -15,8 +15,7 @@ public abstract class Worker {
         this.context = context.getApplicationContext();
     }
 
-    /** getApplicationContext */
-    public Context a() {
+    public Context getApplicationContext() {
         return context;
     }
 
@@ -28,7 +27,6 @@ public abstract class Worker {
         return future;
     }
 
-    /** Outcome of the work. */
     public enum Result {
         SUCCESS, RETRY, FAILURE
     }

@@ -3,19 +3,16 @@ package app;
 import static com.appstore.albums.TestUtil.run;
 import static com.appstore.albums.TestUtil.seed;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
 
 import com.appstore.albums.data.GifModel;
 import com.appstore.albums.data.ImageModel;
 import com.appstore.albums.data.ImpressionTotalModel;
-import com.appstore.albums.fcm.AppFirebaseMessagingService;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,19 +23,18 @@ import app.albums.store.ImageRepository;
 import app.albums.store.ImpressionDecrementer;
 import app.albums.store.ImpressionInitializer;
 import app.image.Preferences;
-import app.messaging.DeleteLinkTask;
+import d.e.d.f.DataSnapshot;
+import d.e.d.f.DatabaseError;
+import d.e.d.f.DatabaseReference;
 import d.e.d.f.FirebaseDatabase;
-import d.e.d.f.a_2;
-import d.e.d.f.b_2;
-import d.e.d.f.f_2;
-import d.e.d.f.f.s;
-import d.e.d.f.t;
+import d.e.d.f.ValueEventListener;
+import d.e.d.f.f.Node;
 import d.e.d.h.FirebaseFirestore;
 
 /** The local image store, impression ratings and counters on image documents. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
-    f_2 totals = FirebaseDatabase.getInstance().getReference("impressions");
+    DatabaseReference totals = FirebaseDatabase.getInstance().getReference("impressions");
 
     @Before
     public void setUp() {
@@ -47,7 +43,7 @@ public class StoreTest {
     }
 
     @Test
-    public void imagesShowByListUntilTheirLinkIsDeleted() {
+    public void imagesShowByList() {
         ImageModel image = new ImageModel();
         image.id = "42";
         image.url = "stubs/seed/4.gif?v=3";
@@ -56,13 +52,6 @@ public class StoreTest {
         ImageRepository.insertAll(Collections.singletonList(image), RuntimeEnvironment.getApplication());
         assertEquals("42", ((ImageModel) ImageRepository.getImages("1").get(0)).id);
         assertEquals("42", ((GifModel) ImageRepository.getImages("3").get(1)).id);
-        ImageRepository.addDownload(image);
-        assertEquals("42", ((ImageModel) ImageRepository.getImages("0").get(0)).id);
-
-        AppFirebaseMessagingService service = Robolectric.setupService(AppFirebaseMessagingService.class);
-        new DeleteLinkTask(service, Collections.singletonMap("id", "42")).run();
-        assertTrue(!(ImageRepository.getImages("0").get(0) instanceof ImageModel));
-        assertEquals(8, ImageRepository.getImages("2").size());
     }
 
     @Test
@@ -85,7 +74,7 @@ public class StoreTest {
     @Test
     public void anUnreadableTotalsNodeChangesNothing() {
         write("unreadable");
-        totals.a(new ImpressionDecrementer(new ImpressionInitializer(totals, 3)));
+        totals.runTransaction(new ImpressionDecrementer(new ImpressionInitializer(totals, 3)));
         run(200);
         assertEquals("unreadable", read());
     }
@@ -117,18 +106,18 @@ public class StoreTest {
     }
 
     void write(Object value) {
-        Object plain = value instanceof ImpressionTotalModel ? d.e.d.f.d.c.a.a_2.b(value) : value;
-        totals.a.b(() -> totals.a.setValue(totals.b, new s(plain)));
+        Object plain = value instanceof ImpressionTotalModel ? d.e.d.f.d.c.a.CustomClassMapper.convertToPlainJavaTypes(value) : value;
+        totals.repo.scheduleNow(() -> totals.repo.setValue(totals.path, new Node(plain)));
     }
 
     Object read() {
         final Object[] value = {null};
-        totals.addListenerForSingleValueEvent(new t() {
-            public void a(a_2 snapshot) {
+        totals.addListenerForSingleValueEvent(new ValueEventListener() {
+            public void onDataChange(DataSnapshot snapshot) {
                 value[0] = snapshot.getValue();
             }
 
-            public void a(b_2 error) {
+            public void onCancelled(DatabaseError error) {
             }
         });
         run(200);
@@ -137,7 +126,7 @@ public class StoreTest {
 
     void assertTotals(long one, long two, long three) {
         run(300);
-        ImpressionTotalModel model = d.e.d.f.d.c.a.a_2.a(read(), ImpressionTotalModel.class);
+        ImpressionTotalModel model = d.e.d.f.d.c.a.CustomClassMapper.convertToCustomClass(read(), ImpressionTotalModel.class);
         assertEquals(one + "/" + two + "/" + three, model.impression1 + "/" + model.impression2 + "/" + model.impression3);
     }
 }

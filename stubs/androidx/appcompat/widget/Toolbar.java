@@ -1,4 +1,4 @@
-// Stand-in for the appcompat Toolbar (support UI): the framework toolbar under the support name.
+// Stand-in for the appcompat Toolbar: the framework toolbar under the support name.
 package androidx.appcompat.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx DrawerLayout (support UI): a frame whose start-gravity child slides in as the drawer.
+// Stand-in for androidx DrawerLayout: a frame whose start-gravity child slides in as the drawer.
 package androidx.drawerlayout.widget;
 
 import android.animation.ValueAnimator;
@@ -86,31 +86,31 @@ public class DrawerLayout extends FrameLayout {
                 open = opening;
             }
             for (DrawerListener listener : listeners) {
-                listener.a(drawer, width == 0 ? (opening ? 1 : 0) : 1 + x / width);
+                listener.onDrawerSlide(drawer, width == 0 ? (opening ? 1 : 0) : 1 + x / width);
                 if (end) {
                     if (opening) {
-                        listener.a(drawer);
+                        listener.onDrawerOpened(drawer);
                     } else {
-                        listener.b(drawer);
+                        listener.onDrawerClosed(drawer);
                     }
-                    listener.a(STATE_IDLE);
+                    listener.onDrawerStateChanged(STATE_IDLE);
                 }
             }
         });
         for (DrawerListener listener : listeners) {
-            listener.a(STATE_SETTLING);
+            listener.onDrawerStateChanged(STATE_SETTLING);
         }
         animator.start();
     }
 
     /** Hears the drawer: slide offset 0 closed .. 1 open, opened, closed, state (idle, settling). */
     public interface DrawerListener {
-        void a(View drawer, float offset);
+        void onDrawerSlide(View drawer, float offset);
 
-        void a(View drawer);
+        void onDrawerOpened(View drawer);
 
-        void b(View drawer);
+        void onDrawerClosed(View drawer);
 
-        void a(int state);
+        void onDrawerStateChanged(int state);
     }
 }

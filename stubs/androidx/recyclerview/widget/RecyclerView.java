@@ -1,4 +1,4 @@
-// Stand-in for androidx RecyclerView (support UI): a vertical list that creates and binds a view per item.
+// Stand-in for androidx RecyclerView: a vertical list that creates and binds a view per item.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -126,7 +126,6 @@ public class RecyclerView extends ScrollView {
         rows.removeAllViews();
     }
 
-    /** Supplies the list's rows. */
     public abstract static class Adapter<VH extends ViewHolder> {
         private RecyclerView view;
 
@@ -159,7 +158,6 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    /** One row's view. */
     public abstract static class ViewHolder {
         public final View itemView;
 
@@ -168,7 +166,6 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    /** Hears scrolling of the list. */
     public abstract static class OnScrollListener {
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }

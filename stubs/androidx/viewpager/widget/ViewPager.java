@@ -1,4 +1,4 @@
-// Stand-in for androidx ViewPager (support UI): pages of fragments, one shown at a time.
+// Stand-in for androidx ViewPager: pages of fragments, one shown at a time.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -58,7 +58,6 @@ public class ViewPager extends FrameLayout {
         }
     }
 
-    /** Hears page changes. */
     public interface OnPageChangeListener {
         void onPageSelected(int position);
     }

@@ -4,9 +4,9 @@ package b.n.a;
 import android.app.Activity;
 
 public class FragmentActivity extends Activity {
-    private final p fragmentManager = new p(this);
+    private final FragmentManager fragmentManager = new FragmentManager(this);
 
-    public p getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
     }
 }

@@ -5,26 +5,25 @@ import android.view.ViewGroup;
 
 /** One fragment per page, added through the fragment manager. */
 public abstract class FragmentPagerAdapter {
-    private final p fragmentManager;
+    private final FragmentManager fragmentManager;
 
-    public FragmentPagerAdapter(p fragmentManager) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
     public abstract int getCount();
 
-    /** getItem */
-    public abstract h_2 c(int position);
+    public abstract Fragment getItem(int position);
 
     public CharSequence getPageTitle(int position) {
         return null;
     }
 
-    /** notifyDataSetChanged: the app's page count never changes, so the pager has nothing to redo. */
-    public void a() {
+    /** The app's page count never changes, so the pager has nothing to redo. */
+    public void notifyDataSetChanged() {
     }
 
     public void instantiateItem(ViewGroup container, int position) {
-        fragmentManager.add(container, c(position));
+        fragmentManager.add(container, getItem(position));
     }
 }

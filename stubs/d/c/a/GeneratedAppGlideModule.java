@@ -1,4 +1,4 @@
-// Stand-in for Glide's GeneratedAppGlideModule (image loader): the app's configuration hooks.
+// Stand-in for Glide's GeneratedAppGlideModule: the app's configuration hooks.
 package d.c.a;
 
 import android.content.Context;

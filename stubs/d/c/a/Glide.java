@@ -1,4 +1,4 @@
-// Stand-in for Glide (image loader): built once from the app's generated module; decodes on a pool, delivers on the main thread.
+// Stand-in for Glide: built once from the app's generated module; decodes on a pool, delivers on the main thread.
 package d.c.a;
 
 import android.app.Activity;

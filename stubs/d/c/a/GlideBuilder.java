@@ -1,7 +1,6 @@
-// Stand-in for Glide's GlideBuilder (image loader): the settings the app module may change.
+// Stand-in for Glide's GlideBuilder: the settings the app module may change.
 package d.c.a;
 
-/** Settings the loader is built with. */
 public final class GlideBuilder {
 
     int memoryCacheSize = 32 << 20;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's Priority (image loader).
+// Stand-in for Glide's Priority.
 package d.c.a;
 
 public enum Priority {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's RecyclerViewPreloader (image loader).
+// Stand-in for Glide's RecyclerViewPreloader.
 package d.c.a;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's Registry (image loader): the app registers no extra components.
+// Stand-in for Glide's Registry: the app registers no extra components.
 package d.c.a;
 
 /** Component registry; only bitmap decoding is built in. */

@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestBuilder (image loader): a reusable request, snapshotted when started.
+// Stand-in for Glide's RequestBuilder: a reusable request, snapshotted when started.
 package d.c.a;
 
 import android.content.res.Resources;

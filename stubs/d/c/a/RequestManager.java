@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestManager (image loader): starts requests and clears a view's load.
+// Stand-in for Glide's RequestManager: starts requests and clears a view's load.
 package d.c.a;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import android.view.View;
 import d.c.a.e.Lifecycle;
 import d.c.a.e.RequestManagerTreeNode;
 
-/** Hands out requests of one context. */
 public class RequestManager {
 
     protected final Glide glide;

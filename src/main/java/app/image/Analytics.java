@@ -5,9 +5,7 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-/**
- * Logs the app's events to analytics.
- */
+/** Logs the app's events to analytics. */
 public class Analytics {
     public static Context context;
 

@@ -1,8 +1,6 @@
 package app.image;
 
-/**
- * Names of the app's settings.
- */
+/** Names of the app's settings. */
 public class AppSettings {
     public static class Keys {
         /** Set once the first image feed has been stored. */

@@ -2,9 +2,7 @@ package app.image;
 
 import android.util.Log;
 
-/**
- * The app's log, under one tag.
- */
+/** The app's log, under one tag. */
 public class Logger {
     public static final String TAG = "Albums";
 

@@ -3,9 +3,7 @@ package app.image;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * The app's settings, in its default shared preferences.
- */
+/** The app's settings, in its default shared preferences. */
 public class Preferences {
     public static SharedPreferences prefs;
 

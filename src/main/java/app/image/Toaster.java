@@ -3,9 +3,7 @@ package app.image;
 import android.content.Context;
 import android.widget.Toast;
 
-/**
- * Shows toasts with the application context.
- */
+/** Shows toasts with the application context. */
 public class Toaster {
     public enum Type { DEFAULT }
 

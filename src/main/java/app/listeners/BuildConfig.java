@@ -1,8 +1,6 @@
 package app.listeners;
 
-/**
- * Build switches.
- */
+/** Build switches. */
 public final class BuildConfig {
     /** Development builds use their own messaging topics. */
     public static final boolean DEV = false;

@@ -17,9 +17,9 @@ public class ImageFeedCallback implements OnCompleteListener<QuerySnapshot> {
         // Only runs when the task succeeded with a non-null result. An empty result returns early,
         // and each image is saved.
         if (task.isSuccessful() && task.getResult() != null) {
-            if (task.getResult().b.b.isEmpty()) return;
+            if (task.getResult().snapshot.documents.isEmpty()) return;
             for (QueryDocumentSnapshot image : task.getResult()) {
-                FileStore.save(image.b());
+                FileStore.save(image.getData());
             }
         }
     }

@@ -8,12 +8,12 @@ import com.crashlytics.android.Crashlytics;
 import app.albums.listeners.services.AdsManager;
 import app.image.Logger;
 import app.image.Preferences;
-import d.e.b.a.a.b_2;
+import d.e.b.a.a.AdListener;
 
 /**
  * Listener for the ad shown on the splash screen.
  */
-public class SplashAdListener extends b_2 {
+public class SplashAdListener extends AdListener {
 
     public final SplashActivity activity;
 
@@ -26,7 +26,7 @@ public class SplashAdListener extends b_2 {
      * Ad closed
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Closing the ad is what moves the splash screen on.
         Logger.logTagged("StartAds", "onAdClosed");
         Crashlytics.log("Start Ads Closed");
@@ -37,7 +37,7 @@ public class SplashAdListener extends b_2 {
      * Ad loaded
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
         Logger.log("Start Ads Loaded");
         Crashlytics.log("Start Ads Loaded");
 
@@ -66,7 +66,7 @@ public class SplashAdListener extends b_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
         Logger.logTagged("StartAds", "onAdOpened");
         Crashlytics.log("Start Ads onAdOpened");
     }
@@ -77,7 +77,7 @@ public class SplashAdListener extends b_2 {
      * @param s error code
      */
     @Override
-    public void a(int s) {
+    public void onAdFailedToLoad(int s) {
         // A load failure is only logged and does not open the next screen.
         Logger.logValue("StartAds onAdFailedToLoad", s);
         Crashlytics.log("Start Ads onAdFailedToLoad");

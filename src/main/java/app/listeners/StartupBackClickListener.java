@@ -20,11 +20,11 @@ public class StartupBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Calls d() on the support fragment manager first, then a() on the overlay. Overlay
+        // Pops the fragment back stack first, then hides the overlay. Overlay
         // failures are only printed.
-        activity.getSupportFragmentManager().d();
+        activity.getSupportFragmentManager().popBackStack();
         try {
-            StartupActivity.getOverlay(activity).a();
+            StartupActivity.getOverlay(activity).hide();
         } catch (Exception e) {
             e.printStackTrace();
         }

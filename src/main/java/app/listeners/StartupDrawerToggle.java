@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.a.c_2;
+import b.b.a.ActionBarDrawerToggle;
 
 import com.appstore.albums.R;
 import com.appstore.albums.StartupActivity;
@@ -16,7 +16,7 @@ import com.appstore.albums.StartupActivity;
  * Drawer toggle that also moves the main layout with the drawer and keeps the toolbar title and
  * the overlay in step.
  */
-public class StartupDrawerToggle extends c_2 {
+public class StartupDrawerToggle extends ActionBarDrawerToggle {
 
     /**
      * Activity instance
@@ -30,14 +30,14 @@ public class StartupDrawerToggle extends c_2 {
     }
 
     @Override
-    public void a(View drawerView, float slideOffset) {
-        if (d) {
-            // The offset is clamped to 0..1. When d is false, 0 is passed instead.
+    public void onDrawerSlide(View drawerView, float slideOffset) {
+        if (mDrawerSlideAnimationEnabled) {
+            // The offset is clamped to 0..1. When the slide animation is off, 0 is passed instead.
             float glyphOffset = Math.min(1, Math.max(0, slideOffset));
-            this.a(glyphOffset);
+            this.setPosition(glyphOffset);
 
         } else {
-            this.a(0.0F);
+            this.setPosition(0.0F);
         }
         StartupActivity.handleDrawerSlide(activity);
         try {
@@ -57,25 +57,25 @@ public class StartupDrawerToggle extends c_2 {
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
         // Restores the title saved on open. An empty saved title leaves the current title as it
         // is.
         if (StartupActivity.getSavedTitle(activity).length() > 0) {
             StartupActivity.setTitleText(activity, StartupActivity.getSavedTitle(activity));
         }
         try {
-            StartupActivity.getOverlay(activity).a();
+            StartupActivity.getOverlay(activity).hide();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.a(0.0F);
-        if (f) {
-            this.b(g);
+        this.setPosition(0.0F);
+        if (mDrawerIndicatorEnabled) {
+            this.setActionBarDescription(mOpenDrawerContentDescRes);
         }
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         // A non-empty title is saved and cleared on open, so the close handler can put it back.
         if (activity.toolbar != null && activity.toolbar.getTitle().length() > 0) {
             StartupActivity.saveTitle(activity, (String) activity.toolbar.getTitle());
@@ -83,18 +83,18 @@ public class StartupDrawerToggle extends c_2 {
         }
         try {
             // Overlay failures are only printed, and they don't stop the drawer handling.
-            StartupActivity.getOverlay(activity).a();
+            StartupActivity.getOverlay(activity).hide();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.a(1.0F);
-        if (f) {
-            this.b(h);
+        this.setPosition(1.0F);
+        if (mDrawerIndicatorEnabled) {
+            this.setActionBarDescription(mCloseDrawerContentDescRes);
         }
     }
 
     @Override
-    public void a(int newState) {
+    public void onDrawerStateChanged(int newState) {
     }
 
 }

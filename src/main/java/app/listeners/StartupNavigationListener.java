@@ -9,7 +9,7 @@ import com.google.android.material.navigation.NavigationView;
 import app.image.Preferences;
 import app.util.CommonUtils;
 
-public class StartupNavigationListener implements NavigationView.a_2 {
+public class StartupNavigationListener implements NavigationView.OnNavigationItemSelectedListener {
 
     /**
      * Startup Activity instance
@@ -21,7 +21,7 @@ public class StartupNavigationListener implements NavigationView.a_2 {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         // Logs every selected item title before handling it.
         Crashlytics.log(CommonUtils.startBuilder("onNavigationItemSelected, ")
                 .append(item.getTitle())

@@ -2,12 +2,12 @@ package app.listeners;
 
 import com.appstore.albums.StartupActivity;
 
-import b.n.a.p.c_2;
+import b.n.a.FragmentManager.OnBackStackChangedListener;
 
 /**
- * Holds the activity but overrides nothing, so c_2's own behaviour applies.
+ * Holds the activity but overrides nothing, so OnBackStackChangedListener's own behaviour applies.
  */
-public class StartupPageListener implements c_2 {
+public class StartupPageListener implements OnBackStackChangedListener {
     /**
      * Startup activity
      */

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.appstore.albums.StartupActivity;
 
-import d.e.b.b.x.d_2;
+import d.e.b.b.x.TabLayout;
 
 public class StartupSelectTabRunnable implements Runnable {
 
@@ -18,13 +18,13 @@ public class StartupSelectTabRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            d_2 tabLayout = StartupActivity.getTabLayout(activity);
-            activity.pagerAdapter.a();
-            // Passes 4 to b and calls a() on the result. Any exception, including a null result,
+            TabLayout tabLayout = StartupActivity.getTabLayout(activity);
+            activity.pagerAdapter.notifyDataSetChanged();
+            // Selects the tab at 4. Any exception, including a null result,
             // is only printed.
-            @SuppressWarnings("ConstantConditions") d_2.f_2 tab = tabLayout.b(4);
+            @SuppressWarnings("ConstantConditions") TabLayout.Tab tab = tabLayout.getTabAt(4);
 
-            tab.a();
+            tab.select();
         } catch (Exception e) {
             e.printStackTrace();
         }

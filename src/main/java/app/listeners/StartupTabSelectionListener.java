@@ -10,9 +10,9 @@ import com.appstore.albums.R;
 import com.appstore.albums.StartupActivity;
 
 import app.albums.listeners.fragments.ImageListFragment;
-import d.e.b.b.x.d_2;
+import d.e.b.b.x.TabLayout;
 
-public class StartupTabSelectionListener implements d_2.c_2 {
+public class StartupTabSelectionListener implements TabLayout.OnTabSelectedListener {
 
     /**
      * Startup activity
@@ -24,11 +24,11 @@ public class StartupTabSelectionListener implements d_2.c_2 {
     }
 
     @Override
-    public void a(d_2.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         try {
-            // The page at tab.d must be an ImageListFragment. Any error, including a failed cast,
+            // The page at tab.position must be an ImageListFragment. Any error, including a failed cast,
             // is only printed.
-            ImageListFragment fragment = (ImageListFragment) activity.pagerAdapter.c(tab.d);
+            ImageListFragment fragment = (ImageListFragment) activity.pagerAdapter.getItem(tab.position);
             if (fragment.recyclerView != null) {
                 fragment.recyclerView.smoothScrollToPosition(0);
             }
@@ -38,10 +38,10 @@ public class StartupTabSelectionListener implements d_2.c_2 {
     }
 
     @Override
-    public void b(d_2.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
         // Tabs with a null e are skipped entirely.
-        if (tab.e == null) {
+        if (tab.customView == null) {
             return;
         }
         Animator anim = AnimatorInflater.loadAnimator(activity, R.animator.tab_rotate);
@@ -56,13 +56,13 @@ public class StartupTabSelectionListener implements d_2.c_2 {
                         ContextCompat.getColor(activity, R.color.tab_color5),
                         ContextCompat.getColor(activity, R.color.tab_color5)};
             }
-            // tab.d must be within 0..5, or the array lookup throws.
-            StartupActivity.getTabLayout(activity).setSelectedTabIndicatorColor(activity.tabColors[tab.d]);
+            // tab.position must be within 0..5, or the array lookup throws.
+            StartupActivity.getTabLayout(activity).setSelectedTabIndicatorColor(activity.tabColors[tab.position]);
         }
         // Resets the icon rotation when the animation ends.
         anim.addListener(new TabRotationListener(this, tab));
         try {
-            anim.setTarget(tab.e.findViewById(R.id.tab_icon));
+            anim.setTarget(tab.customView.findViewById(R.id.tab_icon));
             anim.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -70,9 +70,9 @@ public class StartupTabSelectionListener implements d_2.c_2 {
     }
 
     @Override
-    public void c(d_2.f_2 tab) {
-        // Unlike b, this does not check tab.e for null.
-        tab.e.findViewById(R.id.tab_line).setVisibility(View.INVISIBLE);
+    public void onTabUnselected(TabLayout.Tab tab) {
+        // Unlike onTabSelected, this does not check tab.customView for null.
+        tab.customView.findViewById(R.id.tab_line).setVisibility(View.INVISIBLE);
 
     }
 }

@@ -62,7 +62,7 @@ public class StartupUpdateReceiver extends BroadcastReceiver {
                 } else {
                     Toaster.showTyped(message, Toaster.Style.SUCCESS);
                     ViewPager pager = StartupActivity.getViewPager(activity);
-                    activity.pagerAdapter.a();
+                    activity.pagerAdapter.notifyDataSetChanged();
                     pager.setCurrentItem(2);
                     ((ImageListFragment) StartupActivity.getFeedFragment(activity)).refresh();
                     ((ImageListFragment) StartupActivity.getAllImagesFragment(activity)).refresh();

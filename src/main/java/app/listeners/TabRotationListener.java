@@ -4,16 +4,16 @@ import android.animation.Animator;
 
 import com.appstore.albums.R;
 
-import d.e.b.b.x.d_2;
+import d.e.b.b.x.TabLayout;
 
 public class TabRotationListener implements Animator.AnimatorListener {
 
     /**
      *  TAB REF
      */
-    public final d_2.f_2 tab;
+    public final TabLayout.Tab tab;
 
-    public TabRotationListener(StartupTabSelectionListener startupTabSelectionListener, d_2.f_2 tab) {
+    public TabRotationListener(StartupTabSelectionListener startupTabSelectionListener, TabLayout.Tab tab) {
         this.tab = tab;
     }
 
@@ -26,7 +26,7 @@ public class TabRotationListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animation) {
         // The rotation is reset only when the animation ends, so the next run starts from 0. A
         // cancel leaves it as is.
-        tab.e.findViewById(R.id.tab_icon).setRotation(0);
+        tab.customView.findViewById(R.id.tab_icon).setRotation(0);
     }
 
     @Override

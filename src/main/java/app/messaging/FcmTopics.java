@@ -33,25 +33,25 @@ public class FcmTopics
             // leave the topics that are no longer used
             try {
                 // Each call has its own try, so one failure does not prevent the others.
-                d.e.d.l.a_2.a().b(getPrefix() + "update_com.appstore.albums");
+                d.e.d.l.FirebaseMessaging.getInstance().unsubscribeFromTopic(getPrefix() + "update_com.appstore.albums");
             } catch (Exception e) {
                 e.printStackTrace();
             }
             try {
                 try {
-                    d.e.d.l.a_2.a().b(getPrefix() + "open_com.appstore.albums");
+                    d.e.d.l.FirebaseMessaging.getInstance().unsubscribeFromTopic(getPrefix() + "open_com.appstore.albums");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 try {
-                    d.e.d.l.a_2.a().b(getPrefix() + "updating_com.appstore.albums");
+                    d.e.d.l.FirebaseMessaging.getInstance().unsubscribeFromTopic(getPrefix() + "updating_com.appstore.albums");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // The first exception here skips all remaining topics, because only the outer
                 // catch handles it.
                 for (String topic : notificationTypes) {
-                    d.e.d.l.a_2.a().a(getPrefix() + topic);
+                    d.e.d.l.FirebaseMessaging.getInstance().subscribeToTopic(getPrefix() + topic);
                     Logger.log("Subscribe", topic);
                 }
             } catch (Exception e) {

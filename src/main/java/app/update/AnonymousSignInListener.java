@@ -19,7 +19,7 @@ public class AnonymousSignInListener implements OnCompleteListener<AuthResult> {
     @Override
     public void onComplete(Task<AuthResult> task) {
 
-        Logger.log(new StringBuilder("signInAnonymously:onComplete:").append(task.isSuccessful()).toString());
+        Logger.log("signInAnonymously:onComplete:" + task.isSuccessful());
 
         // With no database on the worker, nothing is fetched, even after a successful sign-in.
         if(this.worker.db == null) return;

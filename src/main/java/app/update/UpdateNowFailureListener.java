@@ -27,6 +27,6 @@ public class UpdateNowFailureListener implements OnFailureListener {
         Logger.log("Error",e);
         Intent intent = new Intent();
         intent.setAction("NO_UPDATE");
-        LocalBroadcastManager.getInstance(this.worker.a()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this.worker.getApplicationContext()).sendBroadcast(intent);
     }
 }

@@ -51,7 +51,7 @@ public class UpdateNowSuccessListener implements OnCompleteListener<QuerySnapsho
 
                 Intent intent = new Intent();
                 intent.setAction("NO_UPDATE");
-                LocalBroadcastManager.getInstance(this.worker.a()).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(this.worker.getApplicationContext()).sendBroadcast(intent);
 
                 return;
             }
@@ -61,7 +61,7 @@ public class UpdateNowSuccessListener implements OnCompleteListener<QuerySnapsho
 
             for (QueryDocumentSnapshot item: result.getResult()) {
 
-                Map<String, Object> data = item.b();
+                Map<String, Object> data = item.getData();
 
                 ImageModel imageModel = new ImageModel();
                 imageModel.setData(data);
@@ -72,7 +72,7 @@ public class UpdateNowSuccessListener implements OnCompleteListener<QuerySnapsho
             try {
                 // The timestamp and broadcasts only follow a successful insert. If insertAll
                 // throws, the catch reports NO_UPDATE instead.
-                ImageRepository.insertAll(items, this.worker.a());
+                ImageRepository.insertAll(items, this.worker.getApplicationContext());
 
                 Calendar calendar = Calendar.getInstance();
 
@@ -84,7 +84,7 @@ public class UpdateNowSuccessListener implements OnCompleteListener<QuerySnapsho
                     Intent intent = new Intent();
                     intent.putExtra("images_count", items.size());
                     intent.setAction("UPDATE_SUCCESS");
-                    LocalBroadcastManager.getInstance(this.worker.a()).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(this.worker.getApplicationContext()).sendBroadcast(intent);
 
 
                     Crashlytics.log("Update Done");
@@ -92,7 +92,7 @@ public class UpdateNowSuccessListener implements OnCompleteListener<QuerySnapsho
 
                     Bundle bundle = new Bundle();
                     bundle.putInt("item_id", this.itemId);
-                    FirebaseAnalytics.getInstance(this.worker.a()).logEvent("UPDATE",bundle);
+                    FirebaseAnalytics.getInstance(this.worker.getApplicationContext()).logEvent("UPDATE",bundle);
 
 
                     Analytics.logEvent("UPDATE","update_worker",this.itemId);
@@ -102,7 +102,7 @@ public class UpdateNowSuccessListener implements OnCompleteListener<QuerySnapsho
                 e.printStackTrace();
                 Intent intent = new Intent();
                 intent.setAction("NO_UPDATE");
-                LocalBroadcastManager.getInstance(this.worker.a()).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(this.worker.getApplicationContext()).sendBroadcast(intent);
             }
 
 
@@ -111,7 +111,7 @@ public class UpdateNowSuccessListener implements OnCompleteListener<QuerySnapsho
             // A failed query also sends NO_UPDATE, so receivers treat it like an empty result.
             Intent intent = new Intent();
             intent.setAction("NO_UPDATE");
-            LocalBroadcastManager.getInstance(this.worker.a()).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(this.worker.getApplicationContext()).sendBroadcast(intent);
 
             Logger.log("Error getting documents: ", result.getException());
         }

@@ -53,7 +53,7 @@ public class UpdateSuccessListener implements OnCompleteListener<QuerySnapshot> 
 
             for (QueryDocumentSnapshot item: result.getResult()) {
 
-                Map<String, Object> data = item.b();
+                Map<String, Object> data = item.getData();
 
                 ImageModel imageModel = new ImageModel();
                 imageModel.setData(data);
@@ -63,7 +63,7 @@ public class UpdateSuccessListener implements OnCompleteListener<QuerySnapshot> 
 
             try {
 
-                ImageRepository.insertAll(items, UpdateSuccessListener.this.worker.a());
+                ImageRepository.insertAll(items, worker.getApplicationContext());
                 Calendar calendar = Calendar.getInstance();
                 Preferences.putLong("last_update_time", calendar.getTimeInMillis());
 
@@ -76,7 +76,7 @@ public class UpdateSuccessListener implements OnCompleteListener<QuerySnapshot> 
 
                 Bundle bundle = new Bundle();
                 bundle.putInt("item_id", this.itemId);
-                FirebaseAnalytics.getInstance(UpdateSuccessListener.this.worker.a()).logEvent("UPDATE",bundle);
+                FirebaseAnalytics.getInstance(worker.getApplicationContext()).logEvent("UPDATE",bundle);
 
 
             } catch (Exception e) {

@@ -39,7 +39,7 @@ public class ListsTest {
     StartupActivity activity = TestUtil.mainScreen();
 
     ViewGroup rows(int page) {
-        return (ViewGroup) ((ImageListFragment) activity.pagerAdapter.c(page)).recyclerView.getChildAt(0);
+        return (ViewGroup) ((ImageListFragment) activity.pagerAdapter.getItem(page)).recyclerView.getChildAt(0);
     }
 
     @Test

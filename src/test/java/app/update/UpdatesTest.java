@@ -118,7 +118,7 @@ public class UpdatesTest {
 
     @Test
     public void topicsMoveToTheCurrentReleaseNames() {
-        java.util.Set<String> topics = d.e.d.l.a_2.a().topics;
+        java.util.Set<String> topics = d.e.d.l.FirebaseMessaging.getInstance().topics;
         topics.add("fcm_open_com.appstore.albums");
         new FcmTopics().new SubscribeTopicsTask().doInBackground();
         assertTrue(topics.contains("fcm_open_photos"));

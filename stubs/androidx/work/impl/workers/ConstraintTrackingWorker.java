@@ -47,7 +47,7 @@ public class ConstraintTrackingWorker extends Worker {
     }
 
     private boolean isOnline() {
-        NetworkInfo network = a().getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        NetworkInfo network = getApplicationContext().getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         return network != null && network.isConnected();
     }
 }

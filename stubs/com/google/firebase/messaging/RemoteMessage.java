@@ -3,7 +3,6 @@ package com.google.firebase.messaging;
 
 import java.util.Map;
 
-/** A pushed message: its data pairs. */
 public class RemoteMessage {
     private final Map<String, String> data;
 

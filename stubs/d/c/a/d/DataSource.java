@@ -1,4 +1,4 @@
-// Stand-in for Glide's DataSource (image loader).
+// Stand-in for Glide's DataSource.
 package d.c.a.d;
 
 public enum DataSource {

@@ -1,6 +1,5 @@
-// Stand-in for Glide's Lifecycle (image loader): the application's, which never stops loads.
+// Stand-in for Glide's Lifecycle: the application's, which never stops loads.
 package d.c.a.e;
 
-/** Lifecycle a request manager belongs to. */
 public interface Lifecycle {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestManagerRetriever (image loader): holds the factory type of the app's request manager.
+// Stand-in for Glide's RequestManagerRetriever: holds the factory type of the app's request manager.
 package d.c.a.e;
 
 import android.content.Context;
@@ -8,7 +8,6 @@ import d.c.a.RequestManager;
 
 public class RequestManagerRetriever {
 
-    /** Makes request managers (the app's type). */
     public interface RequestManagerFactory {
         RequestManager build(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context);
     }

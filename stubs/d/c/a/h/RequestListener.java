@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestListener (image loader).
+// Stand-in for Glide's RequestListener.
 package d.c.a.h;
 
 import d.c.a.d.DataSource;

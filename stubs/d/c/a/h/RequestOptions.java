@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestOptions (image loader).
+// Stand-in for Glide's RequestOptions.
 package d.c.a.h;
 
 import android.graphics.drawable.Drawable;
@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 import d.c.a.Priority;
 import d.c.a.d.b.DiskCacheStrategy;
 
-/** Options of a load; each setter returns these options. */
 public class RequestOptions {
 
     public boolean skipMemoryCache;

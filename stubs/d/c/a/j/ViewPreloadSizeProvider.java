@@ -1,4 +1,4 @@
-// Stand-in for Glide's ViewPreloadSizeProvider (image loader).
+// Stand-in for Glide's ViewPreloadSizeProvider.
 package d.c.a.j;
 
 import android.view.View;

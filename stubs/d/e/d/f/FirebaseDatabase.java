@@ -13,7 +13,7 @@ public class FirebaseDatabase {
         return INSTANCE;
     }
 
-    public f_2 getReference(String path) {
-        return new f_2(repo, new Path(path));
+    public DatabaseReference getReference(String path) {
+        return new DatabaseReference(repo, new Path(path));
     }
 }

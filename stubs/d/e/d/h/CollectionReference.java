@@ -13,12 +13,12 @@ public class CollectionReference extends Query {
         super(db, path);
     }
 
-    public h_2 document(String id) {
-        return new h_2(db, path, id);
+    public DocumentReference document(String id) {
+        return new DocumentReference(db, path, id);
     }
 
-    public Task<h_2> add(Map<String, Object> data) {
-        h_2 ref = document(UUID.randomUUID().toString().replace("-", ""));
+    public Task<DocumentReference> add(Map<String, Object> data) {
+        DocumentReference ref = document(UUID.randomUUID().toString().replace("-", ""));
         db.put(ref, data);
         return Tasks.forResult(ref);
     }

@@ -42,13 +42,13 @@ public class FirebaseFirestore {
     }
 
     /** Runs fn on a background thread; its writes are applied together at the end. */
-    public Task<Object> runTransaction(N.a_2<?> fn) {
+    public Task<Object> runTransaction(Transaction.Function<?> fn) {
         TaskCompletionSource<Object> task = new TaskCompletionSource<>();
         new Thread(() -> {
             try {
                 synchronized (this) {
-                    N transaction = new N(this);
-                    Object value = fn.a(transaction);
+                    Transaction transaction = new Transaction(this);
+                    Object value = fn.apply(transaction);
                     transaction.commit();
                     task.setResult(value);
                 }
@@ -63,12 +63,12 @@ public class FirebaseFirestore {
         return collections.computeIfAbsent(collection, c -> new TreeMap<>());
     }
 
-    synchronized DocumentSnapshot snapshot(h_2 ref) {
+    synchronized DocumentSnapshot snapshot(DocumentReference ref) {
         Map<String, Object> doc = docs(ref.collection()).get(ref.id());
         return new DocumentSnapshot(doc == null ? null : new HashMap<>(doc));
     }
 
-    synchronized void put(h_2 ref, Map<String, Object> data) {
+    synchronized void put(DocumentReference ref, Map<String, Object> data) {
         docs(ref.collection()).put(ref.id(), new HashMap<>(data));
     }
 

@@ -8,9 +8,4 @@ public class QueryDocumentSnapshot extends DocumentSnapshot {
     QueryDocumentSnapshot(Map<String, Object> data) {
         super(data);
     }
-
-    /** getData */
-    public Map<String, Object> b() {
-        return getData();
-    }
 }

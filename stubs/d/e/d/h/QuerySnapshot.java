@@ -6,27 +6,26 @@ import java.util.List;
 
 /** The documents a query found, in query order. */
 public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
-    public final ViewSnapshot b;
+    public final ViewSnapshot snapshot;
 
     QuerySnapshot(List<QueryDocumentSnapshot> docs) {
-        b = new ViewSnapshot(docs);
+        snapshot = new ViewSnapshot(docs);
     }
 
     public int size() {
-        return b.b.size();
+        return snapshot.documents.size();
     }
 
     @Override
     public Iterator<QueryDocumentSnapshot> iterator() {
-        return b.b.iterator();
+        return snapshot.documents.iterator();
     }
 
-    /** The query's view; b holds its documents. */
     public static class ViewSnapshot {
-        public final List<QueryDocumentSnapshot> b;
+        public final List<QueryDocumentSnapshot> documents;
 
-        ViewSnapshot(List<QueryDocumentSnapshot> b) {
-            this.b = b;
+        ViewSnapshot(List<QueryDocumentSnapshot> documents) {
+            this.documents = documents;
         }
     }
 }

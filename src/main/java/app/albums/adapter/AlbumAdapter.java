@@ -88,8 +88,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public ItemClickListener clickListener;
     public List<RecyclerItem> items = new ArrayList<>();
     /**
-     * Built once in the constructor and reused by every bind and by a(Object), rather than built
-     * per row.
+     * Built once in the constructor and reused by every bind and by
+     * getPreloadRequestBuilder(Object), rather than built per row.
      */
     public ImageRequest<Bitmap> imageRequest, thumbnailRequest;
     /**
@@ -111,7 +111,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         thumbnailRequest = requestManager.asBitmap().diskCacheStrategy(DiskCacheStrategy.DATA);
     }
 
-    public AlbumAdapter(List<RecyclerItem> keys, Context context, b.n.a.h_2 albumFragment, String parentName) {
+    public AlbumAdapter(List<RecyclerItem> keys, Context context, b.n.a.Fragment albumFragment, String parentName) {
         this.items = keys;
         this.context = context;
 

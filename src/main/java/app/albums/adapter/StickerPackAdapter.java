@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n.a.h_2;
+import b.n.a.Fragment;
 
 import app.util.CommonUtils;
 
@@ -54,7 +54,7 @@ public class StickerPackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 	public List<RecyclerItem> items = new ArrayList<>();
 
-	public StickerPackAdapter(List<RecyclerItem> keys, Context context, h_2 albumFragment, String parentName)
+	public StickerPackAdapter(List<RecyclerItem> keys, Context context, Fragment albumFragment, String parentName)
 	{
 		this.items = keys;
 		this.context = context;

@@ -10,7 +10,6 @@ import com.appstore.albums.data.GifModel;
 
 import d.c.a.Glide;
 
-/** A gif row showing the gif's preview. */
 public class GifViewHolder extends BaseViewHolder<GifModel> {
     public final ImageView imageView;
 

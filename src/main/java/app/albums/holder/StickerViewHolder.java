@@ -10,7 +10,6 @@ import com.appstore.albums.data.AddStickerModel;
 
 import d.c.a.Glide;
 
-/** One sticker of a pack. */
 public class StickerViewHolder extends BaseViewHolder<AddStickerModel> {
     public final ImageView imageView;
 

@@ -1,8 +1,6 @@
 package app.albums.listener;
 
-/**
- * Asked for the next page when a list's load-more row shows.
- */
+/** Asked for the next page when a list's load-more row shows. */
 public interface LoadMoreListener {
     void onLoadMore();
 }

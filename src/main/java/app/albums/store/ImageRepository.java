@@ -25,13 +25,13 @@ import java.util.List;
 import java.util.Map;
 
 import d.e.d.f.FirebaseDatabase;
-import d.e.d.f.f_2;
+import d.e.d.f.DatabaseReference;
 import d.e.d.h.FirebaseFirestore;
-import d.e.d.h.N;
+import d.e.d.h.Transaction;
 import d.e.d.h.QueryDocumentSnapshot;
 import d.e.d.h.QuerySnapshot;
-import d.e.d.h.h_2;
-import d.e.d.h.r;
+import d.e.d.h.DocumentReference;
+import d.e.d.h.FirebaseFirestoreException;
 
 /** The images and lists in SQLite, and the counters kept in Firestore and the Realtime Database. */
 public final class ImageRepository {
@@ -208,7 +208,7 @@ public final class ImageRepository {
     public static void insertExtraCats(QuerySnapshot cats) {
         for (QueryDocumentSnapshot cat : cats) {
             db().execSQL("INSERT OR REPLACE INTO EXTRA_CAT (ID, TITLE, PS, LINK) VALUES (?, ?, ?, ?)",
-                    new Object[]{cat.b().get("id"), cat.b().get("title"), cat.b().get("ps"), cat.b().get("link")});
+                    new Object[]{cat.getData().get("id"), cat.getData().get("title"), cat.getData().get("ps"), cat.getData().get("link")});
         }
     }
 
@@ -225,7 +225,7 @@ public final class ImageRepository {
     }
 
     /** Raises the document's "views" (type 0) or "downloads" (type 1) counter by one. */
-    public static void execute(h_2 document, int type, N transaction) throws r {
+    public static void execute(DocumentReference document, int type, Transaction transaction) throws FirebaseFirestoreException {
         String field = type == 0 ? "views" : "downloads";
         Long count = transaction.get(document).getLong(field);
         transaction.update(document, field, (count == null ? 0 : count) + 1);
@@ -233,7 +233,7 @@ public final class ImageRepository {
 
     /** Submits an impression rating: ImpressionInitializer reads the stored totals first. */
     public static void initialize(int rating) {
-        f_2 ref = FirebaseDatabase.getInstance().getReference("impressions");
+        DatabaseReference ref = FirebaseDatabase.getInstance().getReference("impressions");
         ref.addListenerForSingleValueEvent(new ImpressionInitializer(ref, rating));
     }
 }

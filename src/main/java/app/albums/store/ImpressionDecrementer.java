@@ -3,19 +3,18 @@ package app.albums.store;
 import com.appstore.albums.data.ImpressionTotalModel;
 
 import app.image.Preferences;
-import d.e.d.c.b.I;
-import d.e.d.f.d.c.a.a_2;
-import d.e.d.f.d.c.t;
-import d.e.d.f.d.la;
-import d.e.d.f.j;
-import d.e.d.f.r;
-import d.e.d.f.s;
+import d.e.d.f.MutableData;
+import d.e.d.f.Transaction;
+import d.e.d.f.d.ValidationPath;
+import d.e.d.f.d.c.Validation;
+import d.e.d.f.d.c.a.CustomClassMapper;
+import d.e.d.f.f.NodeUtilities;
 
 /**
  * Transaction body that moves the user's single vote from the previously stored bucket to
  * owner.ratingIndex.
  */
-public class ImpressionDecrementer implements r {
+public class ImpressionDecrementer implements Transaction.Handler {
     public final ImpressionInitializer owner;
     public ImpressionDecrementer(ImpressionInitializer owner) {
         super();
@@ -23,15 +22,15 @@ public class ImpressionDecrementer implements r {
     }
 
     @Override
-    public s a(j request) {
-        ImpressionTotalModel dataModel = a_2.a(request.a().getValue(), ImpressionTotalModel.class);
+    public Transaction.Result doTransaction(MutableData request) {
+        ImpressionTotalModel dataModel = CustomClassMapper.convertToCustomClass(request.getNode().getValue(), ImpressionTotalModel.class);
         // Data that cannot be read as a model is reported as success and left unchanged.
         if (dataModel == null) {
-            return new s(true, request.a(), null);
+            return new Transaction.Result(true, request.getNode(), null);
         }
 
         // take back the previously stored rating
-        int current = Preferences.getInt("app_rating_" + String.valueOf(21), 0);
+        int current = Preferences.getInt("app_rating_" + 21, 0);
         // Counts are lowered only while positive, so they never go below zero.
         if (current == 1 && dataModel.impression1 > 0) {
             dataModel.impression1 = dataModel.impression1 - 1;
@@ -42,7 +41,7 @@ public class ImpressionDecrementer implements r {
         }
 
         // A ratingIndex outside 1..3 is still stored, but it raises no count.
-        Preferences.putInt("app_rating_" + String.valueOf(21), owner.ratingIndex);
+        Preferences.putInt("app_rating_" + 21, owner.ratingIndex);
 
         switch (owner.ratingIndex) {
             case 1:
@@ -57,16 +56,16 @@ public class ImpressionDecrementer implements r {
         }
 
         // Writes the adjusted model back into the transaction's data.
-        la.a(request.b, dataModel);
-        Object converted = a_2.d(dataModel);
-        t.a(converted);
-        request.a.a(request.b, I.a(converted));
+        ValidationPath.validateWithObject(request.prefixPath, dataModel);
+        Object converted = CustomClassMapper.serialize(dataModel);
+        Validation.validateWritableObject(converted);
+        request.holder.update(request.prefixPath, NodeUtilities.NodeFromJSON(converted));
 
-        return new s(true, request.a(), null);
+        return new Transaction.Result(true, request.getNode(), null);
     }
 
     /**
      * Completion is ignored.
      */
-    public void a(d.e.d.f.b_2 token, boolean success, d.e.d.f.a_2 result) {}
+    public void onComplete(d.e.d.f.DatabaseError token, boolean success, d.e.d.f.DataSnapshot result) {}
 }

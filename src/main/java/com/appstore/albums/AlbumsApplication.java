@@ -10,9 +10,7 @@ import app.image.Preferences;
 import app.image.Toaster;
 import app.messaging.FcmTopics;
 
-/**
- * Sets up the static helpers the screens, services and workers use.
- */
+/** Sets up the static helpers the screens, services and workers use. */
 public class AlbumsApplication extends Application {
     @Override
     public void onCreate() {

@@ -30,9 +30,7 @@ public class AppStartupService extends Service implements OnCompleteListener<Que
         return START_NOT_STICKY;
     }
 
-    /**
-     * Runs after ImageFeedCallback has stored the feed.
-     */
+    /** Runs after ImageFeedCallback has stored the feed. */
     @Override
     public void onComplete(Task<QuerySnapshot> task) {
         if (task.isSuccessful()) {

@@ -20,9 +20,7 @@ import app.listeners.SetupContinueClickListener;
 import app.listeners.SetupDelayedStartRunnable;
 import app.listeners.SetupNextClickListener;
 
-/**
- * First-run setup: the user chooses the categories to see.
- */
+/** First-run setup: the user chooses the categories to see. */
 public class SetupActivity extends Activity implements CompoundButton.OnCheckedChangeListener {
     public static final String SETUP_COMPLETE = "setup_complete";
 
@@ -38,9 +36,7 @@ public class SetupActivity extends Activity implements CompoundButton.OnCheckedC
         findViewById(R.id.continue_button).setOnClickListener(new SetupContinueClickListener(this));
     }
 
-    /**
-     * Lists the stored categories; until the first load is done, checks again every second.
-     */
+    /** Lists the stored categories; until the first load is done, checks again every second. */
     private void fillCategories() {
         LinearLayout list = findViewById(R.id.categories);
         if (list.getChildCount() == 0) {
@@ -57,9 +53,7 @@ public class SetupActivity extends Activity implements CompoundButton.OnCheckedC
         }
     }
 
-    /**
-     * A checked category counts and becomes visible in the lists.
-     */
+    /** A checked category counts and becomes visible in the lists. */
     @Override
     public void onCheckedChanged(CompoundButton box, boolean checked) {
         selectedCategoriesCount += checked ? 1 : -1;

@@ -17,9 +17,7 @@ import app.listeners.SplashEmptyRunnable;
 import app.listeners.SplashLaunchRunnable;
 import app.listeners.SplashStartRunnable;
 
-/**
- * The launcher: stars while the start ad loads, then setup on the first run or the main screen.
- */
+/** The launcher: stars while the start ad loads, then setup on the first run or the main screen. */
 public class SplashActivity extends Activity {
     /** How long the splash waits for the start ad before it moves on. */
     public static final long AD_WAIT = 6000;
@@ -48,9 +46,7 @@ public class SplashActivity extends Activity {
         AdsManager.instance.loadStartAd(a, new SplashAdListener(a));
     }
 
-    /**
-     * Opens setup until it is complete, else the main screen, and closes the splash.
-     */
+    /** Opens setup until it is complete, else the main screen, and closes the splash. */
     public static void openNextScreen(SplashActivity a) {
         if (a.isFinishing()) {
             return;

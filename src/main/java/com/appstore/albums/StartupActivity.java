@@ -38,14 +38,12 @@ import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 import b.n.a.FragmentActivity;
 import b.n.a.FragmentPagerAdapter;
-import b.n.a.h_2;
-import b.n.a.p;
+import b.n.a.Fragment;
+import b.n.a.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import d.e.b.b.x.d_2;
+import d.e.b.b.x.TabLayout;
 
-/**
- * The main screen: a drawer, tabs over the image lists, and the update and name dialogs.
- */
+/** The main screen: a drawer, tabs over the image lists, and the update and name dialogs. */
 public class StartupActivity extends FragmentActivity {
     /** Pages by list id: recent, feed, all images, gifs, home, sticker packs. */
     public static final int FEED_PAGE = 1, ALL_IMAGES_PAGE = 2;
@@ -76,12 +74,12 @@ public class StartupActivity extends FragmentActivity {
         pagerAdapter = new PagerAdapter(getSupportFragmentManager(), getResources().getStringArray(R.array.tab_titles));
         ViewPager pager = getViewPager(this);
         pager.setAdapter(pagerAdapter);
-        d_2 tabs = getTabLayout(this);
+        TabLayout tabs = getTabLayout(this);
         tabs.setupWithViewPager(pager);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             View tabView = LayoutInflater.from(this).inflate(R.layout.tab_item, tabs, false);
             ((TextView) tabView.findViewById(R.id.tab_text)).setText(pagerAdapter.getPageTitle(i));
-            tabs.b(i).setCustomView(tabView);
+            tabs.getTabAt(i).setCustomView(tabView);
         }
         tabs.addOnTabSelectedListener(new StartupTabSelectionListener(this));
         tabs.post(new StartupSelectTabRunnable(this));
@@ -92,7 +90,7 @@ public class StartupActivity extends FragmentActivity {
         backButton.postDelayed(new StartupHideViewRunnable(this, backButton), 5000);
         overlay = new Overlay(findViewById(R.id.how_to_overlay));
         if (Preferences.getBoolean("is_user_learned", false)) {
-            overlay.a();
+            overlay.hide();
         }
 
         updateReceiver = new StartupUpdateReceiver(this);
@@ -142,9 +140,7 @@ public class StartupActivity extends FragmentActivity {
         return true;
     }
 
-    /**
-     * The how-to hint over the lists, shown until the user has used the drawer.
-     */
+    /** The how-to hint over the lists, shown until the user has used the drawer. */
     public static class Overlay {
         public final View view;
 
@@ -152,19 +148,17 @@ public class StartupActivity extends FragmentActivity {
             this.view = view;
         }
 
-        public void a() {
+        public void hide() {
             view.setVisibility(View.GONE);
         }
     }
 
-    /**
-     * One ImageListFragment per list, made once so a position always gives the same page.
-     */
+    /** One ImageListFragment per list, made once so a position always gives the same page. */
     public static class PagerAdapter extends FragmentPagerAdapter {
         public final String[] titles;
         public final ImageListFragment[] pages;
 
-        public PagerAdapter(p fragmentManager, String[] titles) {
+        public PagerAdapter(FragmentManager fragmentManager, String[] titles) {
             super(fragmentManager);
             this.titles = titles;
             pages = new ImageListFragment[titles.length];
@@ -179,7 +173,7 @@ public class StartupActivity extends FragmentActivity {
         }
 
         @Override
-        public h_2 c(int position) {
+        public Fragment getItem(int position) {
             return pages[position];
         }
 
@@ -193,12 +187,10 @@ public class StartupActivity extends FragmentActivity {
         return a.overlay;
     }
 
-    /**
-     * Sliding the drawer shows the user has learned it, so the how-to hint goes.
-     */
+    /** Sliding the drawer shows the user has learned it, so the how-to hint goes. */
     public static void handleDrawerSlide(StartupActivity a) {
         Preferences.putBoolean("is_user_learned", true);
-        getOverlay(a).a();
+        getOverlay(a).hide();
     }
 
     public static DrawerLayout getDrawerLayout(StartupActivity a) {
@@ -217,22 +209,18 @@ public class StartupActivity extends FragmentActivity {
         a.toolbar.setTitle(title);
     }
 
-    /**
-     * Checks for new images now and shows the progress until the result arrives.
-     */
+    /** Checks for new images now and shows the progress until the result arrives. */
     public static void onConfirm(StartupActivity a) {
         WorkManager.getInstance(a).enqueue(new WorkRequest(UpdateNowWorker.class));
         a.findViewById(R.id.update_progress).setVisibility(View.VISIBLE);
     }
 
-    /**
-     * Stores the name the comments are written under.
-     */
+    /** Stores the name the comments are written under. */
     public static void handleInput(StartupActivity a, String name) {
         Preferences.putString("user_name", name);
     }
 
-    public static d_2 getTabLayout(StartupActivity a) {
+    public static TabLayout getTabLayout(StartupActivity a) {
         return a.findViewById(R.id.tab_layout);
     }
 
@@ -249,11 +237,11 @@ public class StartupActivity extends FragmentActivity {
         return a.findViewById(R.id.view_pager);
     }
 
-    public static h_2 getFeedFragment(StartupActivity a) {
-        return a.pagerAdapter.c(FEED_PAGE);
+    public static Fragment getFeedFragment(StartupActivity a) {
+        return a.pagerAdapter.getItem(FEED_PAGE);
     }
 
-    public static h_2 getAllImagesFragment(StartupActivity a) {
-        return a.pagerAdapter.c(ALL_IMAGES_PAGE);
+    public static Fragment getAllImagesFragment(StartupActivity a) {
+        return a.pagerAdapter.getItem(ALL_IMAGES_PAGE);
     }
 }

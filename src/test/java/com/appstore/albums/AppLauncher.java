@@ -27,12 +27,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-/**
- * Starts the app as its host would (not a test): the launcher activity from the manifest, then
- * each screen and service the app opens. Prints what each screen shows and saves it as
- * target/screens/N.png. On the setup screen it picks the first three categories and taps Next,
- * as a new user would. Run it with the README's start command.
- */
+/** The README's start command (not a test): starts the app as its host would, as the README says. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppLauncher {

@@ -84,9 +84,9 @@ public class MainScreenTest {
     @Test
     public void tabsStartOnTab4AndAnUnselectedTabHidesItsLine() {
         assertEquals(4, StartupActivity.getViewPager(activity).getCurrentItem());
-        StartupActivity.getTabLayout(activity).b(1).a();
+        StartupActivity.getTabLayout(activity).getTabAt(1).select();
         assertEquals(1, StartupActivity.getViewPager(activity).getCurrentItem());
-        assertEquals(View.INVISIBLE, StartupActivity.getTabLayout(activity).b(4).e.findViewById(R.id.tab_line).getVisibility());
+        assertEquals(View.INVISIBLE, StartupActivity.getTabLayout(activity).getTabAt(4).customView.findViewById(R.id.tab_line).getVisibility());
     }
 
     @Test

@@ -66,7 +66,7 @@ public class StartTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         run(100);
         Preferences.putLong("ad_load", 6000);
-        new SplashAdListener(splash).d();
+        new SplashAdListener(splash).onAdLoaded();
         assertFalse(splash.isFinishing());
         run(SplashActivity.AD_WAIT);
         assertEquals(".SetupActivity", started(splash));

@@ -1,4 +1,4 @@
-// Stand-in for the material NavigationView (support UI): the drawer's list of menu items.
+// Stand-in for the material NavigationView: the drawer's list of menu items.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 public class NavigationView extends FrameLayout {
     private final LinearLayout list;
     private final Menu menu;
-    private a_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,17 +33,16 @@ public class NavigationView extends FrameLayout {
             TextView row = new TextView(getContext());
             row.setText(item.getTitle());
             row.setPadding(padding, padding, padding, padding);
-            row.setOnClickListener(v -> listener.a(item));
+            row.setOnClickListener(v -> listener.onNavigationItemSelected(item));
             list.addView(row);
         }
     }
 
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
-    /** Hears item clicks. */
-    public interface a_2 {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 }

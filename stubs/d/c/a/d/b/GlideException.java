@@ -1,4 +1,4 @@
-// Stand-in for Glide's GlideException (image loader).
+// Stand-in for Glide's GlideException.
 package d.c.a.d.b;
 
 

@@ -1,10 +1,9 @@
-// Stand-in for Glide's Target (image loader).
+// Stand-in for Glide's Target.
 package d.c.a.h.a;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-/** Receives the loaded bitmap, on the main thread. */
 public interface Target {
 
     void onResourceReady(Bitmap bitmap);

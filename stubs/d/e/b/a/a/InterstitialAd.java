@@ -8,20 +8,20 @@ import android.os.Looper;
 /** A full-screen ad that "loads" after a short delay and "closes" shortly after it is shown. */
 public class InterstitialAd {
     private final Handler main = new Handler(Looper.getMainLooper());
-    private b_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
 
-    public void setAdListener(b_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     public void loadAd() {
         main.postDelayed(() -> {
             loaded = true;
-            listener.d();
+            listener.onAdLoaded();
         }, 300);
     }
 
@@ -31,7 +31,7 @@ public class InterstitialAd {
 
     public void show() {
         loaded = false;
-        listener.e();
-        main.postDelayed(() -> listener.a(), 300);
+        listener.onAdOpened();
+        main.postDelayed(() -> listener.onAdClosed(), 300);
     }
 }

@@ -4,7 +4,6 @@ package d.e.d.f.d;
 import java.util.Arrays;
 import java.util.List;
 
-/** A location in the tree as a list of keys. */
 public final class Path {
     public static final Path EMPTY = new Path("");
 

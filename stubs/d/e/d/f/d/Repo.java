@@ -1,14 +1,14 @@
 // Stand-in for Realtime Database's Repo.
 package d.e.d.f.d;
 
-import d.e.d.f.f.s;
-import d.e.d.f.j;
+import d.e.d.f.f.Node;
+import d.e.d.f.MutableData;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** Holds the tree; all reads and writes run in order on one queue thread. */
-public class Repo extends j.SnapshotHolder {
+public class Repo extends MutableData.SnapshotHolder {
     private final ExecutorService queue = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "database-repo");
         thread.setDaemon(true);
@@ -16,15 +16,14 @@ public class Repo extends j.SnapshotHolder {
     });
 
     public Repo() {
-        super(s.EMPTY);
+        super(Node.EMPTY);
     }
 
-    /** scheduleNow */
-    public void b(Runnable runnable) {
+    public void scheduleNow(Runnable runnable) {
         queue.execute(runnable);
     }
 
-    public void setValue(Path path, s node) {
-        a(path, node);
+    public void setValue(Path path, Node node) {
+        update(path, node);
     }
 }

@@ -19,7 +19,7 @@ import app.albums.listener.LoadMoreListener;
 import app.albums.store.ImageRepository;
 import app.image.ImageHelper;
 
-import b.n.a.h_2;
+import b.n.a.Fragment;
 
 import com.appstore.albums.ViewImageActivity;
 import com.appstore.albums.data.AddStickerModel;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** One list page: the repository's items for its list id, shown 20 at a time. */
-public class ImageListFragment extends h_2 implements ItemClickListener, LoadMoreListener {
+public class ImageListFragment extends Fragment implements ItemClickListener, LoadMoreListener {
     private static final int PAGE_SIZE = 20;
 
     public RecyclerView recyclerView;

@@ -5,39 +5,37 @@ import android.os.SystemClock;
 
 import app.image.Preferences;
 import d.e.b.a.a.InterstitialAd;
-import d.e.b.a.a.b_2;
+import d.e.b.a.a.AdListener;
 
-/**
- * Loads and shows the start ad. "ad_load" holds how many milliseconds the last load took.
- */
+/** Loads and shows the start ad. "ad_load" holds how many milliseconds the last load took. */
 public class AdsManager {
     public static AdsManager instance;
 
     public InterstitialAd startAd;
 
-    public void loadStartAd(Context context, final b_2 listener) {
+    public void loadStartAd(Context context, final AdListener listener) {
         final long start = SystemClock.uptimeMillis();
         startAd = new InterstitialAd(context);
-        startAd.setAdListener(new b_2() {
+        startAd.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 Preferences.putLong("ad_load", SystemClock.uptimeMillis() - start);
-                listener.d();
+                listener.onAdLoaded();
             }
 
             @Override
-            public void a() {
-                listener.a();
+            public void onAdClosed() {
+                listener.onAdClosed();
             }
 
             @Override
-            public void a(int code) {
-                listener.a(code);
+            public void onAdFailedToLoad(int code) {
+                listener.onAdFailedToLoad(code);
             }
 
             @Override
-            public void e() {
-                listener.e();
+            public void onAdOpened() {
+                listener.onAdOpened();
             }
         });
         startAd.loadAd();

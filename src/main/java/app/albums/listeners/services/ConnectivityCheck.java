@@ -4,9 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-/**
- * Tells whether the device is online.
- */
+/** Tells whether the device is online. */
 public class ConnectivityCheck {
     public static ConnectivityCheck instance;
 

@@ -1,7 +1,4 @@
 package com.appstore.albums.data;
 
-/**
- * An empty spacer row.
- */
 public class BlankModel extends RecyclerItem {
 }

@@ -3,9 +3,7 @@ package com.appstore.albums.data;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A category with the first images of it.
- */
+/** A category with the first images of it. */
 public class CatModel extends RecyclerItem {
     public int id;
     public String title;

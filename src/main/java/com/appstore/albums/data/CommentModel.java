@@ -1,8 +1,5 @@
 package com.appstore.albums.data;
 
-/**
- * A comment on an image.
- */
 public class CommentModel extends RecyclerItem {
     public String user;
     public String text;

@@ -1,8 +1,6 @@
 package com.appstore.albums.data;
 
-/**
- * Another app shown as a category; ps is its package name.
- */
+/** Another app shown as a category; ps is its package name. */
 public class ExtraCatModel extends RecyclerItem {
     public String title;
     public String ps;

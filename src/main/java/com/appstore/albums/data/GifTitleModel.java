@@ -1,8 +1,6 @@
 package com.appstore.albums.data;
 
-/**
- * The title row above the gifs.
- */
+/** The title row above the gifs. */
 public class GifTitleModel extends RecyclerItem {
     public String title;
 

@@ -2,9 +2,7 @@ package com.appstore.albums.data;
 
 import java.util.Map;
 
-/**
- * An image of the feed: a Firestore document or a LINKS row.
- */
+/** An image of the feed: a Firestore document or a LINKS row. */
 public class ImageModel extends RecyclerItem {
     public String id;
     public String url;
@@ -22,9 +20,7 @@ public class ImageModel extends RecyclerItem {
         return thumb != null ? thumb : url;
     }
 
-    /**
-     * Reads the fields of a Firestore document.
-     */
+    /** Reads the fields of a Firestore document. */
     public void setData(Map<String, Object> data) {
         id = String.valueOf(data.get("id"));
         url = (String) data.get("url");

@@ -1,8 +1,6 @@
 package com.appstore.albums.data;
 
-/**
- * Totals of the three ratings, as stored in the Realtime Database.
- */
+/** Totals of the three ratings, as stored in the Realtime Database. */
 public class ImpressionTotalModel {
     public int impression1;
     public int impression2;

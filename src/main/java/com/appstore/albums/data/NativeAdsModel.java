@@ -1,7 +1,5 @@
 package com.appstore.albums.data;
 
-/**
- * An ad row between images.
- */
+/** An ad row between images. */
 public class NativeAdsModel extends RecyclerItem {
 }

@@ -1,7 +1,5 @@
 package com.appstore.albums.data;
 
-/**
- * The row that asks the user to rate the app.
- */
+/** The row that asks the user to rate the app. */
 public class SupportUsModel extends RecyclerItem {
 }

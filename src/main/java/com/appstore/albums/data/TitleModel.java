@@ -1,8 +1,5 @@
 package com.appstore.albums.data;
 
-/**
- * A section title.
- */
 public class TitleModel extends RecyclerItem {
     public String title;
 

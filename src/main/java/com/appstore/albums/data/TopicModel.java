@@ -1,8 +1,6 @@
 package com.appstore.albums.data;
 
-/**
- * A tag with the number of images that carry it.
- */
+/** A tag with the number of images that carry it. */
 public class TopicModel extends RecyclerItem {
     public String title;
     public int count;

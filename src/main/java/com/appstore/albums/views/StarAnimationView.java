@@ -12,9 +12,7 @@ import java.util.Random;
 
 import app.animation.StarAnimationListener;
 
-/**
- * Stars drifting up the splash screen.
- */
+/** Stars drifting up the splash screen. */
 public class StarAnimationView extends View {
     public static final int COUNT = 40;
 

@@ -57,7 +57,7 @@ public class UpdateWorker extends Worker {
     public void onImagesUpdated(int count) {
         Map<String, String> data = new HashMap<>();
         data.put("type", "update_photos");
-        data.put("message", String.format(a().getString(R.string.new_images_added), count));
-        Notifications.showMessage(data, a());
+        data.put("message", String.format(getApplicationContext().getString(R.string.new_images_added), count));
+        Notifications.showMessage(data, getApplicationContext());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Glide's bitmap cross-fade transition options (image loader).
+// Stand-in for Glide's bitmap cross-fade transition options.
 package d.c.a.d.d.a;
 
 public final class BitmapTransitionOptions {

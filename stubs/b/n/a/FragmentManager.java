@@ -4,28 +4,26 @@ package b.n.a;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public class p {
+public class FragmentManager {
     private final FragmentActivity activity;
 
-    public p(FragmentActivity activity) {
+    public FragmentManager(FragmentActivity activity) {
         this.activity = activity;
     }
 
-    public void add(ViewGroup container, h_2 fragment) {
+    public void add(ViewGroup container, Fragment fragment) {
         fragment.activity = activity;
         container.addView(fragment.onCreateView(LayoutInflater.from(activity), container, null));
     }
 
-    /** popBackStack */
-    public void d() {
+    public void popBackStack() {
     }
 
-    public void addOnBackStackChangedListener(c_2 listener) {
+    public void addOnBackStackChangedListener(OnBackStackChangedListener listener) {
     }
 
-    /** Hears back stack changes. */
-    public interface c_2 {
-        default void a() {
+    public interface OnBackStackChangedListener {
+        default void onBackStackChanged() {
         }
     }
 }

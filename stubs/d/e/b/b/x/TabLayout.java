@@ -1,4 +1,4 @@
-// Stand-in for the material TabLayout (support UI): a row of tabs with an indicator under the selected one.
+// Stand-in for the material TabLayout: a row of tabs with an indicator under the selected one.
 package d.e.b.b.x;
 
 import android.content.Context;
@@ -16,21 +16,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Row of tabs (each shows its custom view); a click selects one. */
-public class d_2 extends LinearLayout {
-    private final List<f_2> tabs = new ArrayList<>();
-    private final List<c_2> listeners = new ArrayList<>();
+public class TabLayout extends LinearLayout {
+    private final List<Tab> tabs = new ArrayList<>();
+    private final List<OnTabSelectedListener> listeners = new ArrayList<>();
     private final Paint indicator = new Paint();
-    private f_2 selected;
+    private Tab selected;
     private ViewPager pager;
 
-    public d_2(Context context, AttributeSet attrs) {
+    public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         indicator.setColor(Color.WHITE);
     }
 
-    /** getTabAt */
-    public f_2 b(int index) {
+    public Tab getTabAt(int index) {
         return tabs.get(index);
     }
 
@@ -38,7 +37,7 @@ public class d_2 extends LinearLayout {
         return tabs.size();
     }
 
-    public void addOnTabSelectedListener(c_2 listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
     }
 
@@ -50,36 +49,36 @@ public class d_2 extends LinearLayout {
     public void setupWithViewPager(ViewPager viewPager) {
         pager = viewPager;
         for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
-            f_2 tab = new f_2(this, i);
+            Tab tab = new Tab(this, i);
             tabs.add(tab);
             addView(tab.view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
         select(tabs.get(viewPager.getCurrentItem()));
         viewPager.addOnPageChangeListener(position -> {
-            if (position != selected.d) {
+            if (position != selected.position) {
                 select(tabs.get(position));
             }
         });
     }
 
-    private void select(f_2 tab) {
-        f_2 old = selected;
+    private void select(Tab tab) {
+        Tab old = selected;
         if (old == tab) {
-            for (c_2 listener : listeners) {
-                listener.a(tab);
+            for (OnTabSelectedListener listener : listeners) {
+                listener.onTabReselected(tab);
             }
             return;
         }
         selected = tab;
-        for (f_2 each : tabs) {
+        for (Tab each : tabs) {
             each.view.setSelected(each == tab);
         }
         invalidate();
-        for (c_2 listener : listeners) {
-            listener.c(old);
-            listener.b(tab);
+        for (OnTabSelectedListener listener : listeners) {
+            listener.onTabUnselected(old);
+            listener.onTabSelected(tab);
         }
-        pager.setCurrentItem(tab.d);
+        pager.setCurrentItem(tab.position);
     }
 
     @Override
@@ -91,38 +90,35 @@ public class d_2 extends LinearLayout {
         }
     }
 
-    /** A tab: position d, custom view e. */
-    public static class f_2 {
-        public int d;
-        public View e;
-        private final d_2 parent;
+    public static class Tab {
+        public int position;
+        public View customView;
+        private final TabLayout parent;
         private final FrameLayout view;
 
-        f_2(d_2 parent, int position) {
+        Tab(TabLayout parent, int position) {
             this.parent = parent;
-            d = position;
+            this.position = position;
             view = new FrameLayout(parent.getContext());
-            view.setOnClickListener(v -> a());
+            view.setOnClickListener(v -> select());
         }
 
-        public f_2 setCustomView(View custom) {
-            e = custom;
+        public Tab setCustomView(View custom) {
+            customView = custom;
             view.addView(custom);
             return this;
         }
 
-        /** select */
-        public void a() {
+        public void select() {
             parent.select(this);
         }
     }
 
-    /** Hears a tab reselected (a), selected (b), unselected (c). */
-    public interface c_2 {
-        void a(f_2 tab);
+    public interface OnTabSelectedListener {
+        void onTabReselected(Tab tab);
 
-        void b(f_2 tab);
+        void onTabSelected(Tab tab);
 
-        void c(f_2 tab);
+        void onTabUnselected(Tab tab);
     }
 }

@@ -6,8 +6,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.Map;
 
-/** One document of a collection, present or not. */
-public record h_2(FirebaseFirestore db, String collection, String id) {
+public record DocumentReference(FirebaseFirestore db, String collection, String id) {
     public Task<DocumentSnapshot> get() {
         return Tasks.forResult(db.snapshot(this));
     }

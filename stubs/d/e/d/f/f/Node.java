@@ -10,12 +10,12 @@ import java.util.Map;
 import java.util.Objects;
 
 /** An immutable tree value: a Map (never empty) or a plain value (ints as Long); null when empty. */
-public final class s {
-    public static final s EMPTY = new s(null);
+public final class Node {
+    public static final Node EMPTY = new Node(null);
 
     private final Object value;
 
-    public s(Object value) {
+    public Node(Object value) {
         this.value = freeze(value);
     }
 
@@ -27,16 +27,16 @@ public final class s {
         return value == null;
     }
 
-    public s getChild(Path path) {
+    public Node getChild(Path path) {
         Object v = value;
         for (String key : path.keys) {
             v = v instanceof Map<?, ?> m ? m.get(key) : null;
         }
-        return new s(v);
+        return new Node(v);
     }
 
-    public s updateChild(Path path, s node) {
-        return new s(put(value, path.keys, node.value));
+    public Node updateChild(Path path, Node node) {
+        return new Node(put(value, path.keys, node.value));
     }
 
     private static Object put(Object v, List<String> keys, Object leaf) {

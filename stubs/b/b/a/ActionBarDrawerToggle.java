@@ -12,21 +12,20 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /** Toolbar icon (a plain bar, turned half a turn at open) that opens or closes the drawer. */
-public abstract class c_2 implements DrawerLayout.DrawerListener {
-    /** d, f: icon, description follow the drawer; g, h: descriptions to open, to close. */
-    public boolean d = true;
-    public boolean f = true;
-    public int g;
-    public int h;
+public abstract class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
+    public boolean mDrawerSlideAnimationEnabled = true;
+    public boolean mDrawerIndicatorEnabled = true;
+    public int mOpenDrawerContentDescRes;
+    public int mCloseDrawerContentDescRes;
     private final DrawerLayout layout;
     private final Toolbar toolbar;
     private final RotateDrawable icon;
 
-    public c_2(Activity activity, DrawerLayout layout, Toolbar toolbar, int openDescRes, int closeDescRes) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout layout, Toolbar toolbar, int openDescRes, int closeDescRes) {
         this.layout = layout;
         this.toolbar = toolbar;
-        g = openDescRes;
-        h = closeDescRes;
+        mOpenDrawerContentDescRes = openDescRes;
+        mCloseDrawerContentDescRes = closeDescRes;
         GradientDrawable bar = new GradientDrawable();
         bar.setColor(Color.WHITE);
         int size = (int) (24 * activity.getResources().getDisplayMetrics().density);
@@ -46,19 +45,19 @@ public abstract class c_2 implements DrawerLayout.DrawerListener {
     }
 
     /** Icon position: 0 closed .. 1 open. */
-    public void a(float position) {
+    public void setPosition(float position) {
         icon.setLevel((int) (10000 * position));
     }
 
-    public void b(int descRes) {
+    public void setActionBarDescription(int descRes) {
         toolbar.setNavigationContentDescription(descRes);
     }
 
     public void syncState() {
         boolean open = layout.isDrawerOpen(layout.findDrawerWithGravity(Gravity.START));
-        a(open ? 1f : 0f);
-        if (f) {
-            b(open ? h : g);
+        setPosition(open ? 1f : 0f);
+        if (mDrawerIndicatorEnabled) {
+            setActionBarDescription(open ? mCloseDrawerContentDescRes : mOpenDrawerContentDescRes);
         }
     }
 }

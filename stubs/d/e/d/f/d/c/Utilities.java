@@ -2,11 +2,11 @@
 package d.e.d.f.d.c;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
-import d.e.d.f.f_2;
+import d.e.d.f.DatabaseReference;
 
 /** Gives a write a new task; the listener is not kept. */
-public class s {
-    public static k a(f_2.a_2 listener) {
-        return new k(new TaskCompletionSource<>());
+public class Utilities {
+    public static Pair wrapOnComplete(DatabaseReference.CompletionListener listener) {
+        return new Pair(new TaskCompletionSource<>());
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class h_2 {
+public class Fragment {
     FragmentActivity activity;
     private Bundle arguments;
 

@@ -2,8 +2,8 @@
 package d.e.d.f.d;
 
 /** Refuses writes deeper than 32 levels (callers pass beans, which add no depth). */
-public class la {
-    public static void a(Path path, Object value) {
+public class ValidationPath {
+    public static void validateWithObject(Path path, Object value) {
         if (path.keys.size() > 32) {
             throw new IllegalArgumentException("Data at " + path + " nests deeper than 32");
         }

@@ -6,9 +6,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Converts between maps and beans with public (int) fields. */
-public class a_2 {
+public class CustomClassMapper {
     /** A bean of type filled from a map; null when value is not a Map. */
-    public static <T> T a(Object value, Class<T> type) {
+    public static <T> T convertToCustomClass(Object value, Class<T> type) {
         if (!(value instanceof Map<?, ?> m)) {
             return null;
         }
@@ -26,8 +26,8 @@ public class a_2 {
         }
     }
 
-    /** convertToPlainJavaTypes: a bean becomes a map of its fields. */
-    public static Object b(Object bean) {
+    /** A bean becomes a map of its fields. */
+    public static Object convertToPlainJavaTypes(Object bean) {
         Map<String, Object> map = new HashMap<>();
         try {
             for (Field field : bean.getClass().getFields()) {
@@ -39,8 +39,7 @@ public class a_2 {
         return map;
     }
 
-    /** convertToPlainJavaTypes (same as b) */
-    public static Object d(Object value) {
-        return b(value);
+    public static Object serialize(Object value) {
+        return convertToPlainJavaTypes(value);
     }
 }
