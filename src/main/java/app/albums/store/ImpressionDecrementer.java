@@ -17,7 +17,6 @@ import d.e.d.f.f.NodeUtilities;
 public class ImpressionDecrementer implements Transaction.Handler {
     public final ImpressionInitializer owner;
     public ImpressionDecrementer(ImpressionInitializer owner) {
-        super();
         this.owner = owner;
     }
 
