@@ -14,8 +14,8 @@ public class MessageDispatchTask implements Runnable {
 		this.data = map;
 	}
 	public void run() {
-		// Hands the payload map and application context to Notifications.showMessage. Any exception is printed and never
-		// rethrown.
+		// Hands the payload map and application context to Notifications.showMessage. Any exception
+		// is printed and never rethrown.
 		try {
 			Notifications.showMessage(this.data, this.service.getApplicationContext());
 		}
